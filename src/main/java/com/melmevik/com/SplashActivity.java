@@ -14,7 +14,7 @@ import com.melmevik.com.common.ConfigModel;
 import com.melmevik.com.common.GlobalConfig;
 import com.melmevik.com.common.Utilities;
 import com.melmevik.com.intro.IntroActivity;
-import com.melmevik.com.newdashboard.NewMainActivity2;
+import com.melmevik.com.newdashboard.NewMainActivity;
 import com.melmevik.com.retrofit.ApiClient;
 import com.melmevik.com.retrofit.ApiInterface;
 
@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void run() {
                 if (isLogin == 1) {
-                    Intent i = new Intent(SplashActivity.this, NewMainActivity2.class);
+                    Intent i = new Intent(SplashActivity.this, NewMainActivity.class);
                     startActivity(i);
                     finish();
                 } else {

@@ -26,7 +26,7 @@ import com.melmevik.com.R;
 import com.melmevik.com.common.Utilities;
 import com.melmevik.com.login.model.LoginModel;
 import com.melmevik.com.login.model.OtpModel;
-import com.melmevik.com.newdashboard.NewMainActivity2;
+import com.melmevik.com.newdashboard.NewMainActivity;
 import com.melmevik.com.retrofit.ApiClient;
 import com.melmevik.com.retrofit.ApiInterface;
 
@@ -245,7 +245,7 @@ public class OtpActivity extends AppCompatActivity {
                         Utilities.saveIntPreference(OtpActivity.this, "is_login", 1, "pref");
                         Utilities.setStringPreference(OtpActivity.this, "mobile", mobile, "pref");
 
-                        Intent i = new Intent(OtpActivity.this, NewMainActivity2.class);
+                        Intent i = new Intent(OtpActivity.this, NewMainActivity.class);
                         startActivity(i);
                         // Finishing here keeps the OTP screen off the back stack after a
                         // successful login.

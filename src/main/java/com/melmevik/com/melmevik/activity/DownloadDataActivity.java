@@ -24,14 +24,14 @@ import com.melmevik.com.common.model.SpecificationAllocationModel;
 import com.melmevik.com.common.model.SubcategoryImageModel;
 import com.melmevik.com.database.DatabaseHandler;
 import com.melmevik.com.login.LoginActivity;
-import com.melmevik.com.newdashboard.NewMainActivity2;
+import com.melmevik.com.newdashboard.NewMainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Refreshes the local reference tables one table at a time, each step run by an AsyncTask whose
- * onPostExecute starts the next step, ending on NewMainActivity2.
+ * onPostExecute starts the next step, ending on NewMainActivity.
  */
 public class DownloadDataActivity extends AppCompatActivity {
 
@@ -712,7 +712,7 @@ public class DownloadDataActivity extends AppCompatActivity {
 
             // The activate extra is set to true for the dashboard. Finishing afterwards removes
             // this screen from the back stack.
-            startActivity(new Intent(DownloadDataActivity.this, NewMainActivity2.class).putExtra("activate", true));
+            startActivity(new Intent(DownloadDataActivity.this, NewMainActivity.class).putExtra("activate", true));
             finish();
         }
     }

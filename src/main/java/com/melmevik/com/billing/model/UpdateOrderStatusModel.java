@@ -1,0 +1,23 @@
+package com.melmevik.com.billing.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of UpdateOrderStatus; msg is "success" when the order was accepted or cancelled.
+ */
+public class UpdateOrderStatusModel {
+
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.melmevik.com;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melmevik.com.common.Utilities;
+import com.melmevik.com.retrofit.ApiClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.MarketServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the screen tests: a fresh stand-in server in-process on a free port, with ApiClient
+ * pointed at it, and waits for its replies to reach the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class MarketTest {
+
+    protected MarketServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MarketServer(0, "stubs/market-data.json").start();
+        System.setProperty(ApiClient.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+    }
+
+    /** Runs the main looper until condition holds (replies arrive from OkHttp's threads). */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until activity starts another activity, and returns that intent. */
+    protected static Intent awaitStarted(Activity activity) {
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Logs in as the user with this id, as OtpActivity leaves the preferences. */
+    protected static void logIn(String uid) {
+        Utilities.setStringPreference(RuntimeEnvironment.getApplication(), "uid", uid, "pref");
+        Utilities.saveIntPreference(RuntimeEnvironment.getApplication(), "is_login", 1, "pref");
+    }
+}

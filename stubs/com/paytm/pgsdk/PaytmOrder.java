@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Paytm payment SDK's order: the request parameters of one transaction.
+ */
+package com.paytm.pgsdk;
+
+import java.util.Map;
+
+public class PaytmOrder {
+
+    final Map<String, String> requestParamMap;
+
+    public PaytmOrder(Map<String, String> requestParamMap) {
+        this.requestParamMap = requestParamMap;
+    }
+}
