@@ -1,6 +1,13 @@
 /*
  * Part of the stand-in marketplace server: its in-memory store. Each table is a list of JSON
  * rows keyed as the app's models read them; the reference tables come from the data file.
+ * Tables shared by several areas, with their keys:
+ *   users: userid, name, email, mobile, company, address, state (id), city (id), website, gstno, logo
+ *   products: productid, SellerId, company, Description, Category, categoryid, Make, makeid, Model,
+ *     modelid, OEnumber, PartNo, hsn, MRP, SP, MOQ, Inventory, img, rating, Status ("A" active,
+ *     "D" inactive), published (ms); brand, TNC, image1..image4 where a seller sent them
+ *   cart: id, userid, deviceid, productid, qty, SP, Description, img, PartNo, SellerId
+ *   notifications: id, userid, title, message, Createddate
  */
 package stubserver;
 
@@ -66,6 +73,12 @@ public class Market {
         }
         lastIds.put(name, last + 1);
         return last + 1;
+    }
+
+    /** Records a notification for a user, as the app's server does for the events that concern one. */
+    public void notify(String userid, String title, String message) {
+        table("notifications").add(row("id", nextId("notifications", "id"), "userid", userid, "title", title,
+                "message", message, "Createddate", date(System.currentTimeMillis())));
     }
 
     /** A row from alternating keys and values (String, Number or Boolean; null is left out). */
