@@ -2,6 +2,7 @@ package com.melmevik.com.help;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.melmevik.com.R;
 import com.melmevik.com.help.model.GetChatModel;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -37,7 +39,16 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         holder.chat_msg.setText(data.get(position).getMsg());
-        holder.chat_date.setText(data.get(position).getCreateddate());
+        holder.chat_date.setText(formatDate(data.get(position).getCreateddate()));
+    }
+
+    /**
+     * A created date, which arrives wrapped as "/Date(<millis>)/" as in ComplaintAdapter, as date
+     * and time; NotificationAdapter shows its dates the same way.
+     */
+    public static CharSequence formatDate(String createddate) {
+        Long tsLong = Long.parseLong(createddate.replace("/Date(", "").replace(")/", ""));
+        return DateFormat.format("MMM dd, yyyy hh:mm a", new Date(tsLong));
     }
 
     @Override
