@@ -1,130 +1,80 @@
 /*
  * Form for changing one of the seller's own products, prefilled from the server. Started by
- * MyProductActivity with String extras "uid" and "pid".
+ * MyProductActivity with String extras "uid" and "pid". It is AddNewProductActvity's form on its
+ * own layout (no policy, terms or privacy); EditMyProductActivity_ViewBinding binds its fields.
  */
 package com.melmevik.com.myproducts;
 
-import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
+import android.util.Log;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melmevik.com.R;
+import com.melmevik.com.common.Utilities;
+import com.melmevik.com.myproducts.model.FetchMyProductDetailModel;
+import com.melmevik.com.retrofit.ApiClient;
+import com.melmevik.com.sell.AddNewProductActvity;
 
-public class EditMyProductActivity extends AppCompatActivity {
+import java.util.List;
 
-    @BindView(R.id.spinner_category)
-    Spinner spinner_category;
-    @BindView(R.id.spinner_make)
-    Spinner spinner_make;
-    @BindView(R.id.spinner_model)
-    Spinner spinner_model;
-    @BindView(R.id.spinner_hsn)
-    Spinner spinner_hsn;
-    @BindView(R.id.qty)
-    EditText qty;
-    @BindView(R.id.mrp)
-    EditText mrp;
-    @BindView(R.id.offer_price)
-    EditText offer_price;
-    @BindView(R.id.moq)
-    EditText moq;
-    @BindView(R.id.tc)
-    EditText tc;
-    @BindView(R.id.partno)
-    EditText partno;
-    @BindView(R.id.oenum)
-    EditText oenum;
-    @BindView(R.id.dc)
-    EditText dc;
-    @BindView(R.id.brand)
-    EditText brand;
-    @BindView(R.id.upload_iv)
-    ImageView upload_iv;
-    @BindView(R.id.img1)
-    ImageView img1;
-    @BindView(R.id.img2)
-    ImageView img2;
-    @BindView(R.id.img3)
-    ImageView img3;
-    @BindView(R.id.img4)
-    ImageView img4;
-    @BindView(R.id.delete_img1)
-    ImageView delete_img1;
-    @BindView(R.id.delete_img2)
-    ImageView delete_img2;
-    @BindView(R.id.delete_img3)
-    ImageView delete_img3;
-    @BindView(R.id.delete_img4)
-    ImageView delete_img4;
-    @BindView(R.id.ll_bg1)
-    FrameLayout ll_bg1;
-    @BindView(R.id.ll_bg2)
-    FrameLayout ll_bg2;
-    @BindView(R.id.ll_bg3)
-    FrameLayout ll_bg3;
-    @BindView(R.id.ll_bg4)
-    FrameLayout ll_bg4;
-    @BindView(R.id.commision)
-    TextView commision;
-    @BindView(R.id.tv_hsn)
-    TextView tv_hsn;
-    @BindView(R.id.select_hsn)
-    LinearLayout select_hsn;
-    @BindView(R.id.parent_relative)
-    RelativeLayout parent_relative;
-    @BindView(R.id.publish)
-    Button publish;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class EditMyProductActivity extends AddNewProductActvity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_edit_my_product);
-        ButterKnife.bind(this);
+    protected int layout() {
+        return R.layout.activity_edit_my_product;
     }
 
-    @OnClick(R.id.upload_iv)
-    void uploadClicked() {
+    /** Fills the form with the product first, so the lists then start on its entries. */
+    @Override
+    protected void loadForm() {
+        pd.setMessage(getString(R.string.please_wait));
+        pd.show();
+
+        ApiClient.getApiService().FetchProductByIdandUserid("YOUR_API_KEY", "YOUR_API_SECRET", getIntent().getStringExtra("uid"),
+                getIntent().getStringExtra("pid")).enqueue(new Callback<List<FetchMyProductDetailModel>>() {
+            @Override
+            public void onResponse(Call<List<FetchMyProductDetailModel>> call, Response<List<FetchMyProductDetailModel>> response) {
+                if (pd.isShowing())
+                    pd.dismiss();
+
+                if (response.isSuccessful() && !response.body().isEmpty()) {
+                    FetchMyProductDetailModel product = response.body().get(0);
+                    categoryName = product.getCategory();
+                    makeName = product.getMake();
+                    modelName = product.getModel();
+                    hsnCode = product.getHsn();
+                    dc.setText(product.getDescription());
+                    qty.setText(product.getInventory());
+                    mrp.setText(product.getMRP());
+                    offer_price.setText(product.getSP());
+                    moq.setText(product.getMOQ());
+                    tc.setText(product.getTNC());
+                    partno.setText(product.getPartno());
+                    oenum.setText(product.getOenumber());
+                    brand.setText(product.getBrand());
+                    EditMyProductActivity.super.loadForm();
+                } else {
+                    Utilities.showSnackBar(parent_relative, EditMyProductActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<FetchMyProductDetailModel>> call, Throwable t) {
+                if (pd.isShowing())
+                    pd.dismiss();
+
+                Utilities.showSnackBar(parent_relative, EditMyProductActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Log.e("onfailure", t.toString());
+            }
+        });
     }
 
     @OnClick(R.id.publish)
     void onPublishClicked() {
-    }
-
-    @OnClick(R.id.delete_img1)
-    void deleteImage1() {
-    }
-
-    @OnClick(R.id.delete_img2)
-    void deleteImage2() {
-    }
-
-    @OnClick(R.id.delete_img3)
-    void deleteImage3() {
-    }
-
-    @OnClick(R.id.delete_img4)
-    void deleteImage4() {
-    }
-
-    @OnClick({R.id.select_hsn, R.id.tv_hsn})
-    void selectHsnClicked() {
-    }
-
-    /**
-     * Called by HsnAdapter when a code is picked in the HSN dialog, with the code's id and its
-     * label, for example "1234 (18%)".
-     */
-    public void selectedHSNCode(String hsnId, String label) {
+        publish(getIntent().getStringExtra("pid"), getIntent().getStringExtra("uid"));
     }
 }

@@ -1,0 +1,42 @@
+package com.melmevik.com.sell;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
+
+import com.melmevik.com.MarketTest;
+
+import org.junit.Before;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** The sell screens' tests: the category, make and model lists they pick from are served too. */
+public abstract class SellTest extends MarketTest {
+
+    @Before
+    public void serveLists() {
+        server.on("/melmevik.asmx/GetCategorylistForApp", r -> server.market.where("categories", "codevalue", r.get("codevalue")));
+        server.on("/melmevik.asmx/GetsubCategorylistForApp", r -> server.market.where("subcategories", "categoryid", r.get("categoryid")));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Selects the entry named name once the spinner's list holds it. */
+    protected static void pick(Spinner spinner, String name) {
+        await(() -> position(spinner, name) >= 0);
+        spinner.setSelection(position(spinner, name));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int position(Spinner spinner, String name) {
+        for (int i = 0; spinner.getAdapter() != null && i < spinner.getAdapter().getCount(); i++) {
+            if (spinner.getAdapter().getItem(i).toString().equals(name)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}
