@@ -14,9 +14,21 @@ import com.melmevik.com.buyproduct.model.ProductListModel;
 import com.melmevik.com.cart.model.CartModel;
 import com.melmevik.com.cart.model.DeleteCartModel;
 import com.melmevik.com.common.ConfigModel;
+import com.melmevik.com.common.model.AssemblyModel;
+import com.melmevik.com.common.model.CategoryGroupModel;
+import com.melmevik.com.common.model.CityModel;
 import com.melmevik.com.common.model.CommisionModel;
+import com.melmevik.com.common.model.CompetitorsModel;
+import com.melmevik.com.common.model.CustomerCareModel;
+import com.melmevik.com.common.model.DictionaryModel;
 import com.melmevik.com.common.model.HsnModel;
+import com.melmevik.com.common.model.ModelCategoryModel;
+import com.melmevik.com.common.model.OEAllocationModel;
 import com.melmevik.com.common.model.ProductDetailModel;
+import com.melmevik.com.common.model.ProductModel;
+import com.melmevik.com.common.model.SeriesAllocationModel;
+import com.melmevik.com.common.model.SpecificationAllocationModel;
+import com.melmevik.com.common.model.SubcategoryImageModel;
 import com.melmevik.com.common.model.TncModel;
 import com.melmevik.com.companylist.model.ResourceModel;
 import com.melmevik.com.dashboard.model.DashboardModel;
@@ -418,5 +430,53 @@ public interface ApiInterface {
                                       @Part("TXN_AMOUNT") RequestBody TXN_AMOUNT,
                                       @Part("lid") RequestBody lid,
                                       @Part("ORDER_ID") RequestBody ORDER_ID);
+
+    @GET("melmevik.asmx/GetProductListForDownload")
+    Call<List<ProductModel>> GetProductListForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetOEAllocationForDownload")
+    Call<List<OEAllocationModel>> GetOEAllocationForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetSeriesAllocationForDownload")
+    Call<List<SeriesAllocationModel>> GetSeriesAllocationForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetSpecificationAllocationForDownload")
+    Call<List<SpecificationAllocationModel>> GetSpecificationAllocationForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetCompetitorsForDownload")
+    Call<List<CompetitorsModel>> GetCompetitorsForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetModelCategoryForDownload")
+    Call<List<ModelCategoryModel>> GetModelCategoryForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetAssemblyForDownload")
+    Call<List<AssemblyModel>> GetAssemblyForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetCategoryGroupAllocationForDownload")
+    Call<List<CategoryGroupModel>> GetCategoryGroupAllocationForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetCustomerCareForDownload")
+    Call<List<CustomerCareModel>> GetCustomerCareForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetCityListForDownload")
+    Call<List<CityModel>> GetCityListForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetSubcategoryImageForDownload")
+    Call<List<SubcategoryImageModel>> GetSubcategoryImageForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
+
+    @GET("melmevik.asmx/GetDictionaryForDownload")
+    Call<List<DictionaryModel>> GetDictionaryForDownload(@Query("apiusername") String apiusername,
+                                            @Query("apipassword") String apipassword);
 
 }

@@ -25,9 +25,14 @@ import com.melmevik.com.common.model.SubcategoryImageModel;
 import com.melmevik.com.database.DatabaseHandler;
 import com.melmevik.com.login.LoginActivity;
 import com.melmevik.com.newdashboard.NewMainActivity;
+import com.melmevik.com.retrofit.ApiClient;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Refreshes the local reference tables one table at a time, each step run by an AsyncTask whose
@@ -66,7 +71,7 @@ public class DownloadDataActivity extends AppCompatActivity {
         // Not cancelable, so the user cannot back out of the dialog while a step is writing its
         // table.
         pd.setCancelable(false);
-
+        isLogin = Utilities.getIntPreference(this, "is_login", "pref");
 
         // Only a value of 1 counts as logged in; any other value sends the user to LoginActivity
         // and closes this screen.
@@ -74,6 +79,9 @@ public class DownloadDataActivity extends AppCompatActivity {
             // A missing connection only shows a toast; this screen stays open.
             if (!Utilities.isNetworkAvailable(this)) {
                 Toast.makeText(this, "Could not connect to Internet", Toast.LENGTH_SHORT).show();
+            } else {
+                validatedb();
+                callProductListApi();
             }
         } else {
             Toast.makeText(this, "Please login first", Toast.LENGTH_SHORT).show();
@@ -190,7 +198,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloadassembly() {
-
+        download(ApiClient.getApiService().GetAssemblyForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertAssemblyModel::new);
     }
 
     /**
@@ -242,7 +250,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloadmodelcategory() {
-
+        download(ApiClient.getApiService().GetModelCategoryForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertModelCategory::new);
     }
 
     /**
@@ -295,7 +303,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloandcompetitors() {
-
+        download(ApiClient.getApiService().GetCompetitorsForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertCompetitors::new);
     }
 
     /**
@@ -356,7 +364,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void callSpecificationAllocation() {
-
+        download(ApiClient.getApiService().GetSpecificationAllocationForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertSPecification::new);
     }
 
     /**
@@ -405,7 +413,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void callSeriesALlocationApi() {
-
+        download(ApiClient.getApiService().GetSeriesAllocationForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertSeriesAllocationList::new);
     }
 
     /**
@@ -571,7 +579,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloadmycity() {
-
+        download(ApiClient.getApiService().GetCityListForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertCityModel::new);
     }
 
     /**
@@ -619,7 +627,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloadSubcategoryImage() {
-
+        download(ApiClient.getApiService().GetSubcategoryImageForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertSubcategoryImageModel::new);
     }
 
     /**
@@ -667,7 +675,7 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloadDictionary() {
-
+        download(ApiClient.getApiService().GetDictionaryForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertDictionaryModel::new);
     }
 
     /**
@@ -718,15 +726,15 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void callOeallocationApi() {
-
+        download(ApiClient.getApiService().GetOEAllocationForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertOEAllocationList::new);
     }
 
     private void callProductListApi() {
-
+        download(ApiClient.getApiService().GetProductListForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertProductList::new);
     }
 
     private void downloadCategoryGroupAllocation() {
-
+        download(ApiClient.getApiService().GetCategoryGroupAllocationForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertCategoryGroupModel::new);
     }
 
     /**
@@ -776,6 +784,40 @@ public class DownloadDataActivity extends AppCompatActivity {
     }
 
     private void downloadCustomercare() {
+        download(ApiClient.getApiService().GetCustomerCareForDownload("YOUR_API_USER", "YOUR_API_PASSWORD"), InsertCustomerCareModel::new);
+    }
 
+    /**
+     * Starts an Insert task with the rows of its table.
+     */
+    private interface InsertStep<T> {
+        AsyncTask<Void, Void, Void> start(List<T> rows);
+    }
+
+    /**
+     * One step of the chain: shows the dialog, fetches the step's table and hands its rows to the
+     * step's Insert task, whose onPostExecute runs the next step. An error stops the chain.
+     */
+    private <T> void download(Call<List<T>> call, final InsertStep<T> insert) {
+        pd.setMessage(getResources().getString(R.string.please_wait));
+        pd.show();
+        call.enqueue(new Callback<List<T>>() {
+            @Override
+            public void onResponse(Call<List<T>> call, Response<List<T>> response) {
+                if (response.isSuccessful()) {
+                    insert.start(response.body()).execute();
+                } else {
+                    if (pd.isShowing()) { pd.dismiss(); }
+                    Toast.makeText(DownloadDataActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<T>> call, Throwable t) {
+                if (pd.isShowing()) { pd.dismiss(); }
+                Log.e("onFailure", t.toString());
+                Toast.makeText(DownloadDataActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 }
