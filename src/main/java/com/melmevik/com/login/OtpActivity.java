@@ -298,7 +298,7 @@ public class OtpActivity extends AppCompatActivity {
                 // A successful resend response is not inspected; only HTTP failure shows a
                 // message.
                 if (!response.isSuccessful()) {
-                    Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
                 }
             }
 
@@ -307,7 +307,7 @@ public class OtpActivity extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
             }
         });
     }

@@ -198,7 +198,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 				
 			} else {
 				Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
-						getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+						getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
 			}
 		}
 	}
