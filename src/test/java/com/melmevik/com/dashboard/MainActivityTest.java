@@ -20,23 +20,14 @@ import com.melmevik.com.sell.AddNewProductActvity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.util.Collections;
 
-import stubserver.Market;
-import stubserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainActivityTest extends MarketTest {
 
-    /** GetDashboardForApp, whose real stand-in the account endpoints serve: the user's row and the offers. */
-    public static MainActivity startDashboard(MarketServer server) {
-        Market market = server.market;
-        server.on("/melmevik.asmx/GetDashboardForApp", r -> Collections.singletonList(Market.row(
-                "homebanner", Market.encoded(market.table("homebanners")),
-                "offers", Market.encoded(market.table("offers")),
-                "profile", Market.encoded(market.where("users", "userid", r.get("username"))))));
+    public static MainActivity startDashboard() {
         logIn("1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.db_name.getText().length() > 0);
@@ -45,7 +36,7 @@ public class MainActivityTest extends MarketTest {
 
     @Test
     public void showsProfileAndOffersAndEachRowOpensItsScreen() {
-        MainActivity a = startDashboard(server);
+        MainActivity a = startDashboard();
         assertEquals("Ravi Sharma", a.db_name.getText().toString());
         assertEquals("ravi@parts.example / 9800000001", a.db_email_mobile.getText().toString());
         assertEquals("12 MG Road", a.db_address.getText().toString());
@@ -71,6 +62,6 @@ public class MainActivityTest extends MarketTest {
     @Test
     public void noOffersHidesTheOffers() {
         server.market.table("offers").clear();
-        assertEquals(View.GONE, startDashboard(server).offers_ll.getVisibility());
+        assertEquals(View.GONE, startDashboard().offers_ll.getVisibility());
     }
 }

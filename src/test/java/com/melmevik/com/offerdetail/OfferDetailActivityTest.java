@@ -19,7 +19,7 @@ public class OfferDetailActivityTest extends MarketTest {
 
     @Test
     public void anOfferRowOpensItsImageAndText() {
-        MainActivity main = MainActivityTest.startDashboard(server);
+        MainActivity main = MainActivityTest.startDashboard();
         RecyclerView offers = main.findViewById(R.id.offer_list);
         await(() -> offers.getChildCount() > 0);
         offers.getChildAt(0).findViewById(R.id.offer_banner).performClick();

@@ -6,18 +6,10 @@ import android.widget.Spinner;
 
 import com.melmevik.com.MarketTest;
 
-import org.junit.Before;
-
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sell screens' tests: the category, make and model lists they pick from are served too. */
+/** The sell screens' tests: clicks and spinner picks. */
 public abstract class SellTest extends MarketTest {
-
-    @Before
-    public void serveLists() {
-        server.on("/melmevik.asmx/GetCategorylistForApp", r -> server.market.where("categories", "codevalue", r.get("codevalue")));
-        server.on("/melmevik.asmx/GetsubCategorylistForApp", r -> server.market.where("subcategories", "categoryid", r.get("categoryid")));
-    }
 
     protected static void click(View view) {
         view.performClick();
