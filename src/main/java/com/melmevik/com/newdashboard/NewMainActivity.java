@@ -166,6 +166,18 @@ public class NewMainActivity extends AppCompatActivity {
 
     }
 
+    /**
+     * ProductDetailActivity comes back here with the product's "pid" and "moq" to add it to the
+     * cart: the dashboard adapter's MOQ prompt then calls callAddToCartApi.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("pid")) {
+            new NewDashboardAdapter(new ArrayList<ProductListModel>(), this).showMOQAlert(intent.getStringExtra("moq"), intent.getStringExtra("pid"));
+        }
+    }
+
     @OnClick(R.id.cart)
     void onCartClicked() {
         startActivity(new Intent(this, CartActivity.class));
@@ -353,8 +365,7 @@ public class NewMainActivity extends AppCompatActivity {
                     name.setText("Hi " + user.get(0).getName());
 
                 } else {
-                    // Any non-success HTTP status is reported with the no-internet message.
-                    Toast.makeText(NewMainActivity.this, R.string.no_internet, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(NewMainActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                 }
             }
 

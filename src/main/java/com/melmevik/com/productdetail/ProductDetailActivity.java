@@ -1,23 +1,39 @@
 package com.melmevik.com.productdetail;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.melmevik.com.R;
+import com.melmevik.com.common.Utilities;
+import com.melmevik.com.common.model.ProductDetailModel;
+import com.melmevik.com.newdashboard.NewMainActivity;
+import com.melmevik.com.retrofit.ApiClient;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Detail of one product, opened from the dashboard list with the String extra "pid". Skeleton: it
- * only shows its layout; loading GetProductbyId(pid) into the views, the MOQ prompt and AddtoCart
- * are still to be written.
+ * Detail of one product, opened from the product lists with the String extra "pid". Add to cart
+ * goes back to the home screen, which holds the cart call: it asks for the quantity there and adds
+ * the product.
  */
 public class ProductDetailActivity extends AppCompatActivity {
 
     String pid;
+    ProgressDialog pd;
 
     RelativeLayout parent_relative;
     ImageView prod_image;
@@ -51,6 +67,60 @@ public class ProductDetailActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             getSupportActionBar().setTitle("Product");
         }
+
+        pd = new ProgressDialog(this);
+        pd.setCancelable(false);
+
+        if (Utilities.isNetworkAvailable(this)) {
+            callProductDetailApi();
+        } else {
+            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+        }
+    }
+
+    private void callProductDetailApi() {
+        pd.setMessage(getString(R.string.please_wait));
+        pd.show();
+
+        ApiClient.getApiService().GetProductbyId("YOUR_API_KEY", "YOUR_API_SECRET", pid).enqueue(new Callback<List<ProductDetailModel>>() {
+            @Override
+            public void onResponse(Call<List<ProductDetailModel>> call, Response<List<ProductDetailModel>> response) {
+                if (pd.isShowing()) { pd.dismiss(); }
+                if (response.isSuccessful() && !response.body().isEmpty()) {
+                    final ProductDetailModel product = response.body().get(0);
+                    Picasso.with(ProductDetailActivity.this).load("https://www.marketplace.example/" + product.getImg()).placeholder(R.drawable.placeholder_big).into(prod_image);
+                    desc.setText(product.getDescription());
+                    category.setText(product.getCategory());
+                    make.setText(product.getMake());
+                    model.setText(product.getModel());
+                    part.setText(product.getPartno());
+                    oe.setText(product.getOenumber());
+                    hsn.setText(product.getHsn());
+                    company.setText(product.getCompany());
+                    mrp.setText("Rs. " + product.getMRP());
+                    sp.setText("Rs. " + product.getSP());
+                    moq.setText(String.valueOf(product.getMOQ()));
+                    rating.setText(product.getRating());
+                    add_to_cart.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            startActivity(new Intent(ProductDetailActivity.this, NewMainActivity.class)
+                                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                    .putExtra("pid", pid).putExtra("moq", String.valueOf(product.getMOQ())));
+                        }
+                    });
+                } else {
+                    Utilities.showSnackBar(parent_relative, ProductDetailActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<ProductDetailModel>> call, Throwable t) {
+                if (pd.isShowing()) { pd.dismiss(); }
+                Log.e("onFailure", t.toString());
+                Utilities.showSnackBar(parent_relative, ProductDetailActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+            }
+        });
     }
 
     @Override

@@ -30,7 +30,7 @@ import java.util.List;
  * must notify this adapter.
  */
 public class NewDashboardAdapter extends RecyclerView.Adapter<NewDashboardAdapter.MyViewHolder> {
-    private List<ProductListModel> data = new ArrayList<>();
+    protected List<ProductListModel> data = new ArrayList<>();
     private Context context;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -137,7 +137,7 @@ public class NewDashboardAdapter extends RecyclerView.Adapter<NewDashboardAdapte
     /**
      * Asks for a quantity and adds the item to the cart only if the quantity is at least _moq.
      */
-    private void showMOQAlert(final String _moq, final String _pid) {
+    public void showMOQAlert(final String _moq, final String _pid) {
 
         final AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
         alertDialogBuilder.setCancelable(true);
