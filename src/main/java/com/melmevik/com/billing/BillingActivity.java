@@ -445,7 +445,7 @@ public class BillingActivity extends AppCompatActivity
         }
         else
         {
-            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.melmevik.com.payment;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -33,6 +34,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -216,6 +218,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
     // integrate paytm payment service
     public void onStartTransaction(final String _Amount, String CheckSum) {
         // start paytm payment service
+        totalAmount = _Amount;
 
         PaytmPGService Service = PaytmPGService.getStagingService();
 
@@ -313,8 +316,8 @@ public class PaymentRatioActivity extends AppCompatActivity {
             try {
                 String json = "{\"MID\":\"" + getResources().getString(R.string.paytm_MID) + "\"";
                 json += ",\"ORDERID\":\"" + transactionId + "\"";
-                json += ",\"CHECKSUMHASH\":\"\"}";
-                URL url = new URL(getResources().getString(R.string.paytm_PRODUCTION_API) + "?JsonData=" + json);
+                json += ",\"CHECKSUMHASH\":\"" + prams[0] + "\"}";
+                URL url = new URL(getResources().getString(R.string.paytm_PRODUCTION_API) + "?JsonData=" + URLEncoder.encode(json, "UTF-8"));
                 URLConnection con = url.openConnection();
                 InputStream in = con.getInputStream();
                 try {
@@ -344,8 +347,9 @@ public class PaymentRatioActivity extends AppCompatActivity {
                     JSONObject resObj = new JSONObject(result);
                     String txnAmount = resObj.getString("TXNAMOUNT");
                     String txnStatus = resObj.getString("STATUS");
-                    if (txnStatus.equalsIgnoreCase("TXN_SUCCESS") && txnAmount.equalsIgnoreCase("")) {
-                        Toast.makeText(PaymentRatioActivity.this, "call final api here", Toast.LENGTH_SHORT).show();
+                    if (txnStatus.equalsIgnoreCase("TXN_SUCCESS") && txnAmount.equalsIgnoreCase(totalAmount)) {
+                        startActivity(new Intent(PaymentRatioActivity.this, PaymentSdk.class).putExtra("tid", transactionId).putExtra("amount", totalAmount));
+                        finish();
                     }
                 } catch (JSONException e) {
                 }
@@ -386,7 +390,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                     String txnCheckSum = resObj.getString("CHECKSUMHASH");
                     if (txnCheckSum.length() > 10) {
                         // check the transaction on server
-                        new AsVerifyPaytmAPI().execute();
+                        new AsVerifyPaytmAPI().execute(txnCheckSum);
                     }
                 } catch (Exception e) {
                 }

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row per line of an order on OrderDetailActivity. Skeleton: shows description, part number,
- * quantity and selling price as plain text.
+ * One row per line of an order on OrderDetailActivity: description, part number, quantity and
+ * selling price as plain text.
  */
 public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.MyViewHolder> {
     private List<OrderDetailListModel> data = new ArrayList<>();
