@@ -7,7 +7,6 @@ import com.melmevik.com.R;
 import com.melmevik.com.newdashboard.ShopTest;
 import com.melmevik.com.productdetail.ProductDetailActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -17,13 +16,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class BuyProductListActivityTest extends ShopTest {
 
     private BuyProductListActivity catalogue;
-
-    /** The category, make and model lists are the account area's endpoints: served here from their tables until that branch is merged. */
-    @Before
-    public void serveLists() {
-        server.on("/melmevik.asmx/GetCategorylistForApp", r -> server.market.where("categories", "codevalue", r.get("codevalue")));
-        server.on("/melmevik.asmx/GetsubCategorylistForApp", r -> server.market.where("subcategories", "categoryid", r.get("categoryid")));
-    }
 
     private void open(Intent intent) {
         catalogue = Robolectric.buildActivity(BuyProductListActivity.class, intent).setup().get();

@@ -30,9 +30,6 @@ public abstract class OrdersTest extends MarketTest {
         logIn(BUYER);
         // Spinners select as on a device: setSelection(-1) is ignored, not reported as position -1.
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        // The state and city lists; drop these once AccountEndpoints, which has the same, is merged.
-        server.on("/melmevik.asmx/GetCategorylistForApp", r -> server.market.where("categories", "codevalue", r.get("codevalue")));
-        server.on("/melmevik.asmx/GetsubCategorylistForApp", r -> server.market.where("subcategories", "categoryid", r.get("categoryid")));
     }
 
     @After
