@@ -3,6 +3,7 @@ package com.melmevik.com;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.melmevik.com.common.Utilities;
 import com.melmevik.com.retrofit.ApiClient;
@@ -56,6 +57,12 @@ public abstract class MarketTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Clicks view and lets ButterKnife's debounce reset. */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Waits until activity starts another activity, and returns that intent. */

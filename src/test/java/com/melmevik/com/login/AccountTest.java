@@ -3,8 +3,6 @@ package com.melmevik.com.login;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.melmevik.com.MarketTest;
@@ -17,12 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the account screen tests: clicks, the snackbar's text and signing in up to the OTP screen. */
 public abstract class AccountTest extends MarketTest {
-
-    /** Clicks view and lets ButterKnife's debounce reset. */
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

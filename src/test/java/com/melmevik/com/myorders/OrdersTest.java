@@ -1,6 +1,5 @@
 package com.melmevik.com.myorders;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import java.util.List;
 
 import stubserver.Market;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /** Base of the order screens' tests: a logged-in buyer, cart lines and orders placed from them. */
 public abstract class OrdersTest extends MarketTest {
@@ -64,10 +62,5 @@ public abstract class OrdersTest extends MarketTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

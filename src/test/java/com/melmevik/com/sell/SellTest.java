@@ -1,7 +1,6 @@
 package com.melmevik.com.sell;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.Spinner;
 
 import com.melmevik.com.MarketTest;
@@ -10,11 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The sell screens' tests: clicks and spinner picks. */
 public abstract class SellTest extends MarketTest {
-
-    protected static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Selects the entry named name once the spinner's list holds it. */
     protected static void pick(Spinner spinner, String name) {
