@@ -14,6 +14,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
+import static stubserver.Market.text;
+
 final class AccountEndpoints {
 
     private static final Random RANDOM = new SecureRandom();
@@ -109,12 +111,7 @@ final class AccountEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         JsonObject user = market.first("users", "userid", userid);
         if (user != null) {
-            JsonObject state = null;
-            for (JsonObject row : market.where("categories", "codevalue", "state")) {
-                if (row.get("ID").getAsString().equals(text(user, "state"))) {
-                    state = row;
-                }
-            }
+            JsonObject state = market.first("categories", "ID", text(user, "state"));
             JsonObject city = market.first("subcategories", "ID", text(user, "city"));
             rows.add(Market.row("name", text(user, "name"), "company", text(user, "company"),
                     "address", text(user, "address"), "state", state == null ? "" : text(state, "Category"),
@@ -122,9 +119,5 @@ final class AccountEndpoints {
                     "email", text(user, "email"), "website", text(user, "website"), "gstno", text(user, "gstno")));
         }
         return rows;
-    }
-
-    private static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 }

@@ -57,6 +57,11 @@ public class Market {
         return found;
     }
 
+    /** A row's value under key as text; "" where it has none. */
+    public static String text(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
+    }
+
     /** The first row of a table whose key holds value, or null. */
     public JsonObject first(String name, String key, String value) {
         List<JsonObject> found = where(name, key, value);

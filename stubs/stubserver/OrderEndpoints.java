@@ -28,6 +28,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static stubserver.Market.text;
+
 final class OrderEndpoints {
 
     static final String PENDING = "Pending", ACCEPTED = "Supplier Accepted", CANCELLED = "Cancelled",
@@ -184,10 +186,6 @@ final class OrderEndpoints {
         address.remove("apipassword");
         market.table(table).add(address);
         return Market.msg("Updated");
-    }
-
-    private static String text(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 
     /** The checksum of a transaction: SHA-256 of its fields with this stand-in's merchant key, in hex. */
