@@ -111,11 +111,9 @@ final class AccountEndpoints {
         List<JsonObject> rows = new ArrayList<>();
         JsonObject user = market.first("users", "userid", userid);
         if (user != null) {
-            JsonObject state = market.first("categories", "ID", text(user, "state"));
-            JsonObject city = market.first("subcategories", "ID", text(user, "city"));
             rows.add(Market.row("name", text(user, "name"), "company", text(user, "company"),
-                    "address", text(user, "address"), "state", state == null ? "" : text(state, "Category"),
-                    "cityname", city == null ? "" : text(city, "SubCategory"), "mobile", text(user, "mobile"),
+                    "address", text(user, "address"), "state", market.name("categories", text(user, "state"), "Category"),
+                    "cityname", market.name("subcategories", text(user, "city"), "SubCategory"), "mobile", text(user, "mobile"),
                     "email", text(user, "email"), "website", text(user, "website"), "gstno", text(user, "gstno")));
         }
         return rows;

@@ -62,6 +62,12 @@ public class Market {
         return row.has(key) && !row.get(key).isJsonNull() ? row.get(key).getAsString() : "";
     }
 
+    /** The name under key of the reference row (a state, a city) whose ID is id; "" where there is none. */
+    public String name(String table, String id, String key) {
+        JsonObject row = first(table, "ID", id);
+        return row == null ? "" : text(row, key);
+    }
+
     /** The first row of a table whose key holds value, or null. */
     public JsonObject first(String name, String key, String value) {
         List<JsonObject> found = where(name, key, value);

@@ -52,11 +52,10 @@ final class OrderEndpoints {
         server.on("/melmevik.asmx/GetShippingAddress", r -> {
             List<JsonObject> found = new ArrayList<>();
             for (JsonObject a : market.where("shippingaddresses", "userid", r.get("userid"))) {
-                JsonObject state = market.first("categories", "ID", text(a, "state"));
-                JsonObject city = market.first("subcategories", "ID", text(a, "city"));
                 found.add(Market.row("name", text(a, "name"), "flat_house", text(a, "flat_house"),
                         "lankmark", text(a, "landmark"), "mobile", text(a, "mobileno"),
-                        "state", state == null ? "" : text(state, "Category"), "cityname", city == null ? "" : text(city, "SubCategory")));
+                        "state", market.name("categories", text(a, "state"), "Category"),
+                        "cityname", market.name("subcategories", text(a, "city"), "SubCategory")));
             }
             return found;
         });
@@ -171,7 +170,7 @@ final class OrderEndpoints {
     }
 
     /** The cart lines of the user on this device. */
-    private static List<JsonObject> cart(Market market, MarketServer.Request r) {
+    static List<JsonObject> cart(Market market, MarketServer.Request r) {
         List<JsonObject> lines = market.where("cart", "userid", r.get("userid"));
         lines.removeIf(line -> !text(line, "deviceid").equals(r.get("deviceid")));
         return lines;

@@ -50,10 +50,7 @@ final class ShopEndpoints {
                 return Market.msg("Product not found");
             }
             JsonObject same = null;
-            for (JsonObject item : market.where("cart", "userid", r.get("userid"))) {
-                if (!item.get("deviceid").getAsString().equals(r.get("deviceid"))) {
-                    continue;
-                }
+            for (JsonObject item : OrderEndpoints.cart(market, r)) {
                 if (!item.get("SellerId").getAsString().equals(product.get("SellerId").getAsString())) {
                     return Market.msg("mismatch");
                 }
