@@ -12,7 +12,7 @@ public class PaytmPGService {
 
     PaytmOrder order;
 
-    public static PaytmPGService getStagingService() {
+    public static PaytmPGService getProductionService() {
         return service;
     }
 

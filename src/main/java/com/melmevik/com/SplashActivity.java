@@ -36,6 +36,7 @@ public class SplashActivity extends AppCompatActivity {
     ImageView splash_banner;
 
     private int isLogin;
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,7 +57,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // Navigation happens after 4000 ms on the main thread. Calling finish() in either branch
         // removes the splash from the back stack.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (isLogin == 1) {
@@ -71,6 +72,12 @@ public class SplashActivity extends AppCompatActivity {
             }
         }, SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void callConfigApi() {

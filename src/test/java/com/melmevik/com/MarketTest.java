@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.MarketServer;
@@ -40,6 +41,18 @@ public abstract class MarketTest {
     public void stopServer() {
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+    }
+
+    /** Makes path answer an empty list only after a second, so that its request stays in flight meanwhile. */
+    protected void delay(String path) {
+        server.on(path, request -> {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return new ArrayList<>();
+        });
     }
 
     /** Runs the main looper until condition holds (replies arrive from OkHttp's threads). */

@@ -77,7 +77,8 @@ public class BillingActivity extends AppCompatActivity
      */
     private String selectedStateId="";
     /**
-     * Set only by the city spinner listener; "" makes validate stop with a toast.
+     * Set only by the city spinner listener and emptied by a new state; "" makes validate stop
+     * with a toast.
      */
     private String selectedCityId="";
     /**
@@ -134,7 +135,9 @@ public class BillingActivity extends AppCompatActivity
                 // The numeric id is stored as a string because the API calls and validate's ""
                 // check both work on strings.
                 selectedStateId=String.valueOf(category.getID());
-
+                // The previous state's cities go, so none of them is saved with this state.
+                selectedCityId="";
+                bill_city.setAdapter(null);
                 callCityListApi(selectedStateId);
             }
 

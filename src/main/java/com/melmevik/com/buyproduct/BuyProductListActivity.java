@@ -137,6 +137,8 @@ public class BuyProductListActivity extends AppCompatActivity {
                 // ID "0" is the "Select..." placeholder added in callMakeApi; only a real make
                 // enables the model spinner and fetches its models.
                 if(!selectedMakeId.equalsIgnoreCase("0")){
+                    // The old make's model is dropped until a model of this make is picked.
+                    selectedModelId="0";
                     spinner_model.setEnabled(true);
                     callModelApi(selectedMakeId);
                 }else{

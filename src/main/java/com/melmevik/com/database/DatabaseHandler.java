@@ -138,6 +138,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 c.moveToFirst();
                 return alc;
             }
+            if (c != null) {
+                c.close();
+            }
             return alc;
         } catch (SQLException sqlEx) {
             Log.d("printing exception", sqlEx.getMessage());
@@ -279,6 +282,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             System.out.println(e.getMessage());
         } finally {
+            cursor.close();
             db.close();
         }
         return (id);
@@ -365,6 +369,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
             System.out.println(e.getMessage());
         } finally {
+            cursor.close();
             db.close();
         }
         return (id);

@@ -116,7 +116,11 @@ public class HelpDeskChatActvity extends AppCompatActivity {
         issue.setText(_issue);
         desc.setText(_desc);
         date.setText(_date);
+    }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
         callCheckPaymentStatusApiTimer();
     }
 
@@ -162,7 +166,7 @@ public class HelpDeskChatActvity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // cancel stops further ticks and purge drops the cancelled task from the queue. A
-        // cancelled Timer accepts no new tasks, and polling is started from onCreate.
+        // cancelled Timer accepts no new tasks, so onResume starts polling on a new one.
         if(t!=null) {
             t.cancel();
             t.purge();

@@ -51,6 +51,7 @@ public class HelpDeskListActivity extends AppCompatActivity {
      * shows it.
      */
     ProgressDialog pd;
+    private Call<List<ComplaintListModel>> complaintCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,6 +91,15 @@ public class HelpDeskListActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (complaintCall != null)
+            complaintCall.cancel();
+        if (pd.isShowing())
+            pd.dismiss();
+    }
+
     @OnClick(R.id.add)
     void addNewComplaint() {
         // No result is awaited, since the list reloads through onResume on return.
@@ -99,7 +109,8 @@ public class HelpDeskListActivity extends AppCompatActivity {
     private void callGetComplaintlistbyUserid(String userid) {
         pd.setMessage(getResources().getString(R.string.please_wait));
         pd.show();
-        ApiClient.getApiService().GetComplaintlistbyUserid("API_USER_PLACEHOLDER","API_KEY_PLACEHOLDER",userid).enqueue(new Callback<List<ComplaintListModel>>() {
+        complaintCall = ApiClient.getApiService().GetComplaintlistbyUserid("API_USER_PLACEHOLDER","API_KEY_PLACEHOLDER",userid);
+        complaintCall.enqueue(new Callback<List<ComplaintListModel>>() {
             @Override
             public void onResponse(Call<List<ComplaintListModel>> call, Response<List<ComplaintListModel>> response) {
                 if (pd.isShowing())

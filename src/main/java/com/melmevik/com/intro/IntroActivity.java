@@ -156,8 +156,8 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
     }
 
     /**
-     * Builds one dot per adapter page and starts the auto-advance timer. With zero pages, dots[0]
-     * throws before the timer starts.
+     * Builds one dot per adapter page and starts the auto-advance timer. With zero pages there is
+     * no dot to mark and nothing to advance, so neither happens.
      */
     private void setUiPageViewController() {
 
@@ -176,6 +176,9 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
             viewPagerCountDots.addView(dots[i], params);
         }
 
+        if (dotsCount == 0) {
+            return;
+        }
         // Marks the first dot, matching setCurrentItem(0).
         dots[0].setImageDrawable(getResources().getDrawable(R.drawable.selecteditem_dot));
 
@@ -196,11 +199,19 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
                 }
             };
             timer = new Timer();
-            // The first advance comes after 7000 ms, then one every 7000 ms. The timer is never
-            // cancelled in this class.
+            // The first advance comes after 7000 ms, then one every 7000 ms. onDestroy cancels the
+            // timer.
             timer.schedule(task, 7000, 7000);
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

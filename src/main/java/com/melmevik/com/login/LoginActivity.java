@@ -71,10 +71,9 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void checkForSMSPermission() {
-        // The request is made only when all three permissions are missing; if any one is already
-        // granted, nothing is asked.
-        if (    ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)                 != PackageManager.PERMISSION_GRANTED &&
-                ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED &&
+        // The request is made when any of the three permissions is missing.
+        if (    ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)                 != PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_EXTERNAL_STORAGE)  != PackageManager.PERMISSION_GRANTED
         ) {
             // Permissions are requested unless the rationale flag is set for all three at once, so

@@ -56,6 +56,7 @@ public class OtpActivity extends AppCompatActivity {
 
     private String otp = "";
     private String mobile = "";
+    private CountDownTimer countDownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -149,7 +150,7 @@ public class OtpActivity extends AppCompatActivity {
 
         // 30000 ms total with 1000 ms ticks; the label shows whole seconds, such as 29999 / 1000 =
         // 29.
-        new CountDownTimer(30000, 1000) {
+        countDownTimer = new CountDownTimer(30000, 1000) {
             public void onTick(long millisUntilFinished) {
                 btn_sent_again.setText("Resend in " + String.valueOf(millisUntilFinished / 1000));
             }
@@ -160,6 +161,12 @@ public class OtpActivity extends AppCompatActivity {
                 btn_sent_again.setBackgroundResource(R.drawable.round_corner_button);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        countDownTimer.cancel();
     }
 
     @OnClick(R.id.btn_verify_otp) protected void onVerifyClicked() {
@@ -225,9 +232,9 @@ public class OtpActivity extends AppCompatActivity {
                 }
                 if (response.isSuccessful()) {
                     List<OtpModel> list = response.body();
-                    // Unlike the login screen, this compare is case sensitive and has no
-                    // empty-list check.
-                    if (list.get(0).getMsg().equals("success")) {
+                    // Unlike the login screen, this compare is case sensitive. An empty list or a
+                    // missing msg counts as a wrong code.
+                    if (!list.isEmpty() && "success".equals(list.get(0).getMsg())) {
                         FirebaseMessaging.getInstance().subscribeToTopic("all_user")
                                 .addOnSuccessListener(new OnSuccessListener<Void>() {
                                     @Override

@@ -56,13 +56,12 @@ public class RegisterActivityOne extends AppCompatActivity {
     private Context mContext;
     private ProgressDialog pd;
     /**
-     * Empty until the user picks a state from the dropdown; typing a state by hand leaves it empty
-     * even though validation passes.
+     * Empty until the user picks a state from the dropdown; typing a state by hand leaves it empty,
+     * and validation then refuses the state.
      */
     private String selectedStateId = "";
     /**
-     * Set only by a dropdown pick in sign_city, so it can stay empty or keep a city from an
-     * earlier state choice.
+     * Set only by a dropdown pick in sign_city; a new state pick empties it with the city text.
      */
     private String selectedCityId = "";
 
@@ -94,8 +93,9 @@ public class RegisterActivityOne extends AppCompatActivity {
                 // back to read its ID.
                 CategoryModel categoryModel = (CategoryModel) adapterView.getAdapter().getItem(i);
                 selectedStateId = String.valueOf(categoryModel.getID());
-                // Each state pick fetches that state's cities; the old city text and
-                // selectedCityId are not cleared.
+                // Each state pick clears the old city and fetches that state's cities.
+                selectedCityId = "";
+                sign_city.setText("");
                 callCityListApi(selectedStateId);
             }
         });
@@ -196,8 +196,8 @@ public class RegisterActivityOne extends AppCompatActivity {
     }
 
     private void validate() {
-        // Each check only tests that the text is non-empty; the first empty field stops the chain,
-        // so only one error shows at a time.
+        // Each check tests that the text is non-empty, and state and city also that an entry was
+        // picked; the first failing field stops the chain, so only one error shows at a time.
         if (sign_name.getText().toString().length() < 1) {
             sign_name.setError("Invalid Name");
             Toast.makeText(mContext, "Invalid Name", Toast.LENGTH_SHORT).show();
@@ -207,15 +207,15 @@ public class RegisterActivityOne extends AppCompatActivity {
         } else if (sign_address.getText().toString().length() < 1) {
             sign_address.setError("Invalid Address");
             Toast.makeText(mContext, "Invalid Address", Toast.LENGTH_SHORT).show();
-        } else if (sign_state.getText().toString().length() < 1) {
+        } else if (sign_state.getText().toString().length() < 1 || selectedStateId.isEmpty()) {
             sign_state.setError("Invalid State");
             Toast.makeText(mContext, "Invalid State", Toast.LENGTH_SHORT).show();
-        } else if (sign_city.getText().toString().length() < 1) {
+        } else if (sign_city.getText().toString().length() < 1 || selectedCityId.isEmpty()) {
             sign_city.setError("Invalid City");
             Toast.makeText(mContext, "Invalid City", Toast.LENGTH_SHORT).show();
         } else {
-            // The typed state and city text is saved, while the IDs go in the extras; the two can
-            // differ when text was not picked from the dropdown.
+            // The state and city text is saved, while the IDs of the picked entries go in the
+            // extras; the two can differ when the text was edited after a pick.
             Utilities.setStringPreference(RegisterActivityOne.this, "state", sign_state.getText().toString(), "pref");
             Utilities.setStringPreference(RegisterActivityOne.this, "city", sign_city.getText().toString(), "pref");
 

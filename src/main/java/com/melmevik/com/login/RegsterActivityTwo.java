@@ -127,15 +127,17 @@ public class RegsterActivityTwo extends AppCompatActivity {
                     List<RegisterModel> registerModelList = response.body();
                     // Only the first item's message is read.
                     if (!registerModelList.isEmpty()) {
-                        if (registerModelList.get(0).getMsg().equalsIgnoreCase("success")) {
+                        if ("success".equalsIgnoreCase(registerModelList.get(0).getMsg())) {
                             Utilities.setStringPreference(RegsterActivityTwo.this, "company", company, "pref");
                             Utilities.setStringPreference(RegsterActivityTwo.this, "address", address, "pref");
 
                             startActivity(new Intent(RegsterActivityTwo.this, OtpActivity.class).putExtra("mobile", mobile));
                             // Finished so Back from the OTP screen skips this form.
                             finish();
-                        } else if (registerModelList.get(0).getMsg().equalsIgnoreCase("Mobile number already exists")) {
+                        } else if ("Mobile number already exists".equalsIgnoreCase(registerModelList.get(0).getMsg())) {
                             Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.mobile_already_registered), 0, R.color.colorPrimary);
+                        } else {
+                            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
                         }
                     } else {
                         Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);

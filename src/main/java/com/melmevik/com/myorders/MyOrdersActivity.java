@@ -113,13 +113,12 @@ public class MyOrdersActivity extends AppCompatActivity {
                         }
                         if(response.isSuccessful())
                         {
-                            // A successful response with an empty body yields null here, and the
-                            // isEmpty call below would then throw.
+                            // A successful response with an empty body yields null here.
                             model=response.body();
 
-                            // An empty list hides the RecyclerView and shows the no-orders text
-                            // instead.
-                            if(!model.isEmpty())
+                            // A null or empty list hides the RecyclerView and shows the no-orders
+                            // text instead.
+                            if(model!=null && !model.isEmpty())
                             {
                                 my_order_list.setHasFixedSize(true);
                                 my_order_list.setVisibility(View.VISIBLE);

@@ -110,6 +110,10 @@ public class NewMainActivity extends AppCompatActivity {
     LinearLayout ll_filter;
 
     ProgressDialog pd;
+    /**
+     * The dashboard request in flight, cancelled with the dialog when the screen is destroyed.
+     */
+    private Call<?> pendingCall;
 
     /**
      * Wrapping the base context lets Calligraphy apply custom fonts to views inflated by this
@@ -272,6 +276,15 @@ public class NewMainActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (pendingCall != null) {
+            pendingCall.cancel();
+        }
+        if (pd.isShowing()) { pd.dismiss(); }
+    }
+
     /**
      * Requests the product list and, only when it is not empty, chains the banner request. The
      * dialog stays up across both calls and is dismissed by the second.
@@ -282,6 +295,7 @@ public class NewMainActivity extends AppCompatActivity {
 
         Call<List<ProductListModel>> call = ApiClient.getApiService().GetProductlistForApp("YOUR_API_KEY", "eU3kc77HUf4cXIP8L0fzQGU4o2KSpqftxZEkw8FR",
                                                         "0", "0", "0", "0", "0", "", "yes");
+        pendingCall = call;
         call.enqueue(new Callback<List<ProductListModel>>() {
             @Override
             public void onResponse(Call<List<ProductListModel>> call, Response<List<ProductListModel>> response) {
@@ -317,20 +331,24 @@ public class NewMainActivity extends AppCompatActivity {
             public void onFailure(Call<List<ProductListModel>> call, Throwable t) {
                 if (pd.isShowing()) { pd.dismiss(); }
                 Log.e("onFailure", t.toString());
-                Toast.makeText(NewMainActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                if (!call.isCanceled()) {
+                    Toast.makeText(NewMainActivity.this, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
 
     /**
      * The response is expected to be a list whose first element carries banners and profile as
-     * JSON strings, which are parsed with Gson. An empty list, or a null parse result, throws.
+     * JSON strings, which are parsed with Gson. An empty list changes nothing; a null parse result
+     * throws.
      */
     private void callBannerListApi(String uid) {
         pd.setMessage(getResources().getString(R.string.please_wait));
         pd.show();
 
         Call<List<DashboardModel>> call = ApiClient.getApiService().GetDashboardForApp("YOUR_API_KEY", "eU3kc77HUf4cXIP8L0fzQGU4o2KSpqftxZEkw8FR", uid);
+        pendingCall = call;
         call.enqueue(new Callback<List<DashboardModel>>() {
             @Override
             public void onResponse(Call<List<DashboardModel>> call, Response<List<DashboardModel>> response) {
@@ -338,6 +356,9 @@ public class NewMainActivity extends AppCompatActivity {
                 if (pd.isShowing()) { pd.dismiss(); }
                 if (response.isSuccessful()) {
                     List<DashboardModel>    list_data = response.body();
+                    if (list_data.isEmpty()) {
+                        return;
+                    }
                     String  banner_list_data = list_data.get(0).getHomeBannerModels();
                     String  user_profile = list_data.get(0).getUserProfileModels();
                     Gson gson = new Gson();

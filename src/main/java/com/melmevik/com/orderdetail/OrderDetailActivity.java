@@ -153,9 +153,9 @@ public class OrderDetailActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     List<OrderDetailModel> model_list = response.body();
                     // The order lines and totals arrive as JSON strings inside the first element
-                    // and are parsed a second time with Gson below.
-                    String orderlist = model_list.get(0).getOrderList();
-                    String s = model_list.get(0).getTotals();
+                    // and are parsed a second time with Gson below; no element means no lines.
+                    String orderlist = model_list.isEmpty() ? "[]" : model_list.get(0).getOrderList();
+                    String s = model_list.isEmpty() ? "[]" : model_list.get(0).getTotals();
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the generic List element type, which
                     // Gson needs to build OrderDetailListModel objects.

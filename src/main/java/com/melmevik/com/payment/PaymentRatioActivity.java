@@ -220,7 +220,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
         // start paytm payment service
         totalAmount = _Amount;
 
-        PaytmPGService Service = PaytmPGService.getStagingService();
+        PaytmPGService Service = PaytmPGService.getProductionService();
 
         HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("MID", getResources().getString(R.string.paytm_MID));
@@ -352,6 +352,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                         finish();
                     }
                 } catch (JSONException e) {
+                    Toast.makeText(PaymentRatioActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             } else {
                 Toast.makeText(PaymentRatioActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();

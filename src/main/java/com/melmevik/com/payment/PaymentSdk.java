@@ -31,6 +31,7 @@ public class PaymentSdk extends AppCompatActivity {
     private String amount = "";
     private String Transaction_Number = "";
     private String payTMhash = "";
+    private Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,13 +52,19 @@ public class PaymentSdk extends AppCompatActivity {
             amount = bundle.getString("amount");
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
                 callSuccessApi(amount, tid);
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void callSuccessApi(String amount, String tid) {
@@ -102,8 +109,11 @@ public class PaymentSdk extends AppCompatActivity {
                             Utilities.showSnackBar(parent_relative, PaymentSdk.this, "Invalid Amount", 0, R.color.colorPrimary);
                         } else {
 
-                            Utilities.showSnackBar(parent_relative, PaymentSdk.this, "Invalid Amount", 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, PaymentSdk.this, details.get(0).getMsg(), 0, R.color.colorPrimary);
                         }
+                    } else {
+
+                        Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
                     }
 
                 } else {

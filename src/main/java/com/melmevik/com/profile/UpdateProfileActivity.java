@@ -136,6 +136,10 @@ public class UpdateProfileActivity extends AppCompatActivity {
 				CategoryModel obj = (CategoryModel) adapterView.getAdapter().getItem(i);
 				selectedStateId = String.valueOf(obj.getID());
 				selectedStateName = obj.getCategory();
+				// The previous state's cities go, so none of them is saved with this state.
+				selectedCityId = "";
+				selectedCityName = "";
+				profile_city.setAdapter(null);
 				callCityListApi(selectedStateId);
 			}
 			
@@ -346,7 +350,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 					}
 					
 				} else {
-					// A non-2xx reply keeps any earlier city list and shows a snack bar.
+					// A non-2xx reply leaves the city list empty and shows a snack bar.
 					Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
 							getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
 				}

@@ -61,6 +61,10 @@ public class UserProfileActivity extends AppCompatActivity {
 	 * Starts empty, so the edit item does nothing until a fetch has returned records.
 	 */
 	List<UserProfileModel> model = new ArrayList<>();
+	/**
+	 * The profile request in flight, cancelled with the dialog when the screen is destroyed.
+	 */
+	private Call<List<UserProfileModel>> getDisList;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +97,7 @@ public class UserProfileActivity extends AppCompatActivity {
 	private void callGetProfileApi(String user_id) {
 		pd.setMessage(getResources().getString(R.string.please_wait));
 		pd.show();
-		Call<List<UserProfileModel>> getDisList = ApiClient.getApiService().GetMyProfileForcustomerapp(
+		getDisList = ApiClient.getApiService().GetMyProfileForcustomerapp(
 				"API_NAME_PLACEHOLDER", "API_TOKEN_PLACEHOLDER", user_id);
 		getDisList.enqueue(new Callback<List<UserProfileModel>>() {
 			@Override
@@ -138,6 +142,17 @@ public class UserProfileActivity extends AppCompatActivity {
 								R.color.colorPrimary));
 			}
 		});
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (getDisList != null) {
+			getDisList.cancel();
+		}
+		if (pd.isShowing()) {
+			pd.dismiss();
+		}
 	}
 
 	@Override

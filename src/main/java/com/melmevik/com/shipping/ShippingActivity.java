@@ -128,6 +128,9 @@ public class ShippingActivity extends AppCompatActivity {
                 // cast matches.
                 CategoryModel categoryModel = (CategoryModel) adapterView.getAdapter().getItem(i);
                 selectedStateId = String.valueOf(categoryModel.getID());
+                // The previous state's cities go, so none of them is saved with this state.
+                selectedCityId = "";
+                ship_city.setAdapter(null);
                 callCityListApi(selectedStateId);
             }
 
@@ -177,7 +180,7 @@ public class ShippingActivity extends AppCompatActivity {
 
     /**
      * Fetches the user's saved address and copies only the first list element into the form. The
-     * state and city names are only stored, and the spinners are not reselected here.
+     * state and city names are stored for the spinner lists, which reselect them as they load.
      */
     private void getShippingAddress(String uid){
         pd.setMessage(getResources().getString(R.string.please_wait));
@@ -198,10 +201,13 @@ public class ShippingActivity extends AppCompatActivity {
                         ship_flat_no.setText(orderHistoryModelArrayList.get(0).getFlatHouse());
                         ship_landmark.setText(orderHistoryModelArrayList.get(0).getLankmark());
                         ship_mobile_number.setText(orderHistoryModelArrayList.get(0).getMobile());
-                        // These take effect only when a spinner list loads after this response
-                        // arrives. A list that has already loaded keeps its earlier selection.
+                        // These take effect when a spinner list loads after this response arrives,
+                        // so a state list that has already loaded is loaded again.
                         stateFromApi = (orderHistoryModelArrayList.get(0).getState());
                         cityFromApi = (orderHistoryModelArrayList.get(0).getCityname());
+                        if (ship_state.getAdapter() != null) {
+                            callStateApi();
+                        }
                     } else {
                         Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
                     }
@@ -372,16 +378,15 @@ public class ShippingActivity extends AppCompatActivity {
                                 tempPosition = makeModel;
                         }
                         ArrayAdapter<MakeModel> spinnerArrayAdapter = new ArrayAdapter<MakeModel>(ShippingActivity.this, android.R.layout.simple_spinner_dropdown_item, makeModelArrayList);
-                        // The new adapter replaces the old city list. selectedCityId keeps its old
-                        // value until the spinner reports a selection from the new list.
+                        // The new adapter fills the city list that the state pick emptied, and the
+                        // spinner then reports the selection that sets selectedCityId.
                         ship_city.setAdapter(spinnerArrayAdapter);
                         ship_city.setSelection(((ArrayAdapter<MakeModel>)ship_city.getAdapter()).getPosition(tempPosition));
 
 
                     }
                 } else {
-                    // A non-success response leaves the old city list, and its selection,
-                    // unchanged.
+                    // A non-success response leaves the city list empty, with no city selected.
                     Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
                 }
             }

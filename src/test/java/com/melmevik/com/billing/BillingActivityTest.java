@@ -6,7 +6,10 @@ import com.melmevik.com.myorders.OrdersTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -56,5 +59,20 @@ public class BillingActivityTest extends OrdersTest {
         assertEquals("no", saved.get("IssameAsShipping").getAsString());
         assertEquals("ravi@parts.example", saved.get("email").getAsString());
         assertEquals("201", saved.get("city").getAsString());
+    }
+
+    @Test
+    public void aStateWithoutCitiesNeedsACityAgain() {
+        BillingActivity billing = Robolectric.buildActivity(BillingActivity.class).setup().get();
+        click(billing.checkbox_same);
+        billing.bill_name.setText("Ravi");
+        billing.bill_mobile_number.setText("9800000007");
+        billing.bill_email.setText("ravi@parts.example");
+        await(() -> billing.bill_city.getSelectedItem() != null);
+        server.on("/melmevik.asmx/GetsubCategorylistForApp", request -> new ArrayList<>());
+        billing.bill_state.setSelection(2, false);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing() && billing.bill_city.getAdapter() == null);
+        click(billing.ll_save_shippping);
+        assertEquals("City can not be empty !", ShadowToast.getTextOfLatestToast());
     }
 }

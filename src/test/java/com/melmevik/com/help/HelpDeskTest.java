@@ -128,5 +128,10 @@ public class HelpDeskTest extends MarketTest {
         assertEquals("", chat.ed_chat.getText().toString());
         assertEquals(3, server.market.table("complaintchats").size());
         controller.pause();
+        server.market.table("complaintchats").add(Market.row("userid", "9", "Complaintno", "C1", "msg", "Thanks",
+                "Createddate", Market.date(1700000200000L)));
+        controller.resume();
+        await(() -> chat.chat_list.getAdapter().getItemCount() == 4);
+        controller.pause();
     }
 }

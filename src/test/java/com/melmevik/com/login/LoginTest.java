@@ -12,10 +12,12 @@ import com.melmevik.com.newdashboard.NewMainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -88,6 +90,10 @@ public class LoginTest extends AccountTest {
         assertEquals("This can't be blank", ((EditText) otp.findViewById(R.id.ed_otp_1)).getError().toString());
         verify("0000");
         await(() -> snack(otp).equals("Invalid OTP"));
+        server.on("/melmevik.asmx/verifyotpforcustomerapp", request -> new ArrayList<>());
+        verify(code("9800000001"));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(otp.isFinishing());
         assertEquals(-1, Utilities.getIntPreference(otp, "is_login", "pref"));
     }
 }

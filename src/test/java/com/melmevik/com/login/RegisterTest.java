@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterTest extends AccountTest {
@@ -78,13 +79,28 @@ public class RegisterTest extends AccountTest {
     @Test
     public void eachStepNamesTheFirstInvalidField() {
         RegisterActivityOne one = Robolectric.buildActivity(RegisterActivityOne.class).setup().get();
-        int[] fields = {R.id.sign_name, R.id.sign_company_name, R.id.sign_address, R.id.sign_state, R.id.sign_city};
-        String[] errors = {"Invalid Name", "Invalid Company Name", "Invalid Address", "Invalid State", "Invalid City"};
-        for (int i = 0; i < fields.length; i++) {
+        int[] fields = {R.id.sign_name, R.id.sign_company_name, R.id.sign_address};
+        String[] errors = {"Invalid Name", "Invalid Company Name", "Invalid Address", "Invalid State"};
+        for (int i = 0; i < errors.length; i++) {
             click(one.findViewById(R.id.btn_sign_up));
             assertEquals(errors[i], ShadowToast.getTextOfLatestToast());
-            type(one, fields[i], "x");
+            if (i < fields.length) {
+                type(one, fields[i], "x");
+            }
         }
+        AutoCompleteTextView state = one.findViewById(R.id.sign_state);
+        AutoCompleteTextView city = one.findViewById(R.id.sign_city);
+        state.setText("Karnataka", false);
+        city.setText("Mysuru", false);
+        click(one.findViewById(R.id.btn_sign_up));
+        assertNull(shadowOf(one).getNextStartedActivity());
+        pick(state, "Karnataka");
+        pick(city, "Mysuru");
+        pick(state, "Gujarat");
+        assertEquals("", city.getText().toString());
+        click(one.findViewById(R.id.btn_sign_up));
+        assertEquals("Invalid City", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(one).getNextStartedActivity());
         RegsterActivityTwo two = signUp(new Intent(), "98111", "");
         assertEquals("Invalid Mobile Number", ShadowToast.getTextOfLatestToast());
         signUp(two, "9811111111", "mohan@");

@@ -44,4 +44,11 @@ public class MyOrdersActivityTest extends OrdersTest {
         assertEquals("no", pay.getStringExtra("show_ratio_screen"));
         assertEquals(id(awaiting), Utilities.getStringPref(orders, "oid", "pref"));
     }
+
+    @Test
+    public void aReplyWithoutBodyShowsNoOrders() {
+        server.on("/melmevik.asmx/GetOrderlistByUserid", request -> "null");
+        MyOrdersActivity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        await(() -> orders.my_order_no.getVisibility() == View.VISIBLE);
+    }
 }

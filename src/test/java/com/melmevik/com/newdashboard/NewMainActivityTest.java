@@ -19,11 +19,18 @@ import com.melmevik.com.sell.AddNewProductActvity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +72,29 @@ public class NewMainActivityTest extends ShopTest {
         assertEquals("", Utilities.getStringPref(home, "uid", "pref"));
         assertEquals(-1, Utilities.getIntPreference(home, "is_login", "pref"));
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void anEmptyDashboardKeepsTheStoredGreeting() {
+        logIn("1");
+        Utilities.setStringPreference(RuntimeEnvironment.getApplication(), "uname", "Ravi", "pref");
+        server.on("/melmevik.asmx/GetDashboardForApp", request -> new ArrayList<>());
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        await(() -> ((RecyclerView) home.findViewById(R.id.prod_list)).getAdapter() != null);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Hi Ravi", text(home.getWindow().getDecorView(), R.id.name));
+    }
+
+    @Test
+    public void leavingWhileTheOffersLoadCancelsThemQuietly() throws Exception {
+        logIn("1");
+        delay("/melmevik.asmx/GetProductlistForApp");
+        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(300);
+        idle();
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

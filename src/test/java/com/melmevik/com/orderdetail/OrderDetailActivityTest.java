@@ -1,6 +1,7 @@
 package com.melmevik.com.orderdetail;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.melmevik.com.R;
@@ -10,6 +11,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -55,5 +58,13 @@ public class OrderDetailActivityTest extends OrdersTest {
         assertFalse(again.isFinishing());
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("Cancelled", order.get("OrderStatus").getAsString());
+    }
+
+    @Test
+    public void anOrderWithoutDetailsShowsNoData() {
+        server.on("/melmevik.asmx/GetOrderdetailsByOrderid", request -> new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("oid", "999").putExtra("show_btn", "no");
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        await(() -> detail.no_data.getVisibility() == View.VISIBLE);
     }
 }

@@ -13,6 +13,7 @@ import com.paytm.pgsdk.PaidPaytm;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -20,6 +21,7 @@ import java.time.Duration;
 import stubserver.MarketServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,5 +90,13 @@ public class PaymentRatioActivityTest extends OrdersTest {
         } finally {
             PaidPaytm.use(null);
         }
+    }
+
+    @Test
+    public void leavingTheRecordingScreenAtOnceStartsNoRecording() {
+        Intent sdk = new Intent(RuntimeEnvironment.getApplication(), PaymentSdk.class).putExtra("tid", "T1").putExtra("amount", "100");
+        Robolectric.buildActivity(PaymentSdk.class, sdk).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

@@ -10,9 +10,12 @@ import com.melmevik.com.profile.model.UserProfileModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AccountTest {
@@ -45,5 +48,15 @@ public class ProfileTest extends AccountTest {
         controller.pause().resume();
         await(() -> text(profile, R.id.user_company).equals("Rao Cooling"));
         assertEquals("Karnataka|Mysuru", text(profile, R.id.state) + "|" + text(profile, R.id.city));
+    }
+
+    @Test
+    public void leavingWhileTheProfileLoadsClosesTheDialog() {
+        logIn("2");
+        delay("/melmevik.asmx/GetMyProfileForcustomerapp");
+        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -7,10 +7,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.melmevik.com.R;
+import com.melmevik.com.sell.adapter.ImageAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,6 +110,12 @@ public class AddNewProductActvityTest extends SellTest {
         List<JsonObject> images = server.market.table("productimages");
         assertEquals(3, images.size());
         assertEquals("Ag==", images.get(0).get("data").getAsString());
+
+        ImageAdapter adapter = new ImageAdapter(form, form.files.toArray(new String[0]));
+        ImageAdapter.MyViewHolder row = adapter.createViewHolder(new FrameLayout(form), 0);
+        adapter.bindViewHolder(row, 0);
+        click(row.cross_pdf);
+        assertEquals(2, form.files.size());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.melmevik.com.retrofit.ApiClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -33,5 +34,16 @@ public class ShippingActivityTest extends OrdersTest {
         JsonObject saved = server.market.first("shippingaddresses", "userid", BUYER);
         assertEquals("Ravi", saved.get("name").getAsString());
         assertEquals("202", saved.get("city").getAsString());
+    }
+
+    @Test
+    public void statesLoadedBeforeTheAddressStillShowIt() throws Exception {
+        ApiClient.getApiService().AddUpdateShippingAddress("", "", BUYER, "", "9800000007", "India", "204", "2", "", "Temple").execute();
+        ActivityController<ShippingActivity> controller = Robolectric.buildActivity(ShippingActivity.class).create();
+        ShippingActivity shipping = controller.get();
+        await(() -> shipping.ship_state.getAdapter() != null);
+        controller.start().postCreate(null).resume().visible();
+        await(() -> "Mysuru".equals(String.valueOf(shipping.ship_city.getSelectedItem())));
+        assertEquals("Karnataka", shipping.ship_state.getSelectedItem().toString());
     }
 }

@@ -131,7 +131,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
 
     /**
      * Downloads the file at path into the Catalog folder and reports the outcome through filepath:
-     * a file path on success, "not enough space", null on a URL or IO error, or the initial "path"
+     * a file path on success, "not enough space", or the sentinel "path" on a URL or IO error or
      * when the byte count did not match.
      */
     private class DownloadImageAsync extends AsyncTask<Void, Void, Void> {
@@ -163,10 +163,9 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
 
             try {
                 StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
-                // Block size times block count is the total size of the volume, not the free
-                // space. Both are cast to long before multiplying so large volumes do not overflow
-                // int.
-                long bytesAvailable = (long)stat.getBlockSize() * (long)stat.getBlockCount();
+                // Block size times the available block count is the free space of the volume.
+                // Both are cast to long before multiplying so large volumes do not overflow int.
+                long bytesAvailable = (long)stat.getBlockSize() * (long)stat.getAvailableBlocks();
                 // 1048576 is 1024 * 1024, so this converts bytes to whole megabytes; for example
                 // 2147483648 bytes gives 2048.
                 long megAvailable = bytesAvailable / 1048576;
@@ -200,17 +199,19 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
                     }
                     fos.close();
                     // Only a complete download, with a byte count equal to the announced length,
-                    // replaces filepath with the saved file's path.
+                    // replaces filepath with the saved file's path; any other gives the sentinel.
                     if (downloadedSize == totalSize)
                         filepath = file.getPath();
+                    else
+                        filepath = "path";
                 }else{
                     filepath="not enough space";
                 }
             } catch (MalformedURLException e) {
-                filepath = null;
+                filepath = "path";
                 Log.e("MalformedURLException", e.toString());
             } catch (IOException e) {
-                filepath = null;
+                filepath = "path";
                 Log.e("IOException", e.toString());
             }
             Log.e("filepath:"," "+filepath) ;
@@ -224,14 +225,13 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
             if (pd.isShowing()){
                 pd.dismiss();
             }
-            // A null filepath, from a URL or IO error, shows no message at all.
+            // A URL or IO error, or an incomplete download, leaves the sentinel "path".
             if (filepath!=null) {
-                // filepath.equals(null) is always false for a non-null string, so this branch is
-                // taken for every value other than "path", including "not enough space".
-                if (!filepath.equals("path") && !filepath.equals(null)) {
+                // Only the saved file's path counts as downloaded.
+                if (!filepath.equals("path") && !filepath.equals("not enough space")) {
                     Toast.makeText(context, "PDF File Downloaded",Toast.LENGTH_LONG).show();
                     ViewFile(filename, extention);
-                } else if (!filepath.equals("path") && filepath.equals(null) ) {
+                } else if (!filepath.equals("path") && filepath.equals("not enough space") ) {
                     if(filepath.equals("not enough space"))
                     Toast.makeText(context, "Not enough space in MemoryCard",Toast.LENGTH_LONG).show();;
                 }else {

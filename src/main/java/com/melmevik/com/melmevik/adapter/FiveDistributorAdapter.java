@@ -224,7 +224,9 @@ public class FiveDistributorAdapter extends RecyclerView.Adapter<FiveDistributor
                 // returned.
                 Log.e("getAllProducts", e.toString());
             }
+            c.close();
         }
+        db.close();
         return cartModelList;
     }
 

@@ -39,8 +39,9 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.MyViewHolder
         pdfimage = new ArrayList<>();
         crossImage = new ArrayList<>();
 
-        // One cross icon per file keeps crossImage the same length as fileList.
+        // One file icon and one cross icon per file keep both lists the same length as fileList.
         for (String str : this.fileList) {
+            pdfimage.add(R.drawable.placeholder_big);
             crossImage.add(R.drawable.cross);
         }
     }
