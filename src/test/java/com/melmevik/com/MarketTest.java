@@ -11,14 +11,18 @@ import com.melmevik.com.retrofit.ApiClient;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubserver.MarketServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,8 +47,11 @@ public abstract class MarketTest {
         server.stop();
     }
 
-    /** Makes path answer an empty list only after a second, so that its request stays in flight meanwhile. */
-    protected void delay(String path) {
+    /**
+     * Opens a screen of type whose request to path is answered only after a second, and destroys it
+     * while that request is in flight: its dialog shows, and is closed with the screen.
+     */
+    protected void leaveWhileLoading(Class<? extends Activity> type, String path) {
         server.on(path, request -> {
             try {
                 Thread.sleep(1000);
@@ -53,6 +60,10 @@ public abstract class MarketTest {
             }
             return new ArrayList<>();
         });
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Runs the main looper until condition holds (replies arrive from OkHttp's threads). */

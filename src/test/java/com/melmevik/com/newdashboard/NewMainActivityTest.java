@@ -20,7 +20,6 @@ import com.melmevik.com.sell.AddNewProductActvity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -29,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,11 +86,7 @@ public class NewMainActivityTest extends ShopTest {
     @Test
     public void leavingWhileTheOffersLoadCancelsThemQuietly() throws Exception {
         logIn("1");
-        delay("/melmevik.asmx/GetProductlistForApp");
-        ActivityController<NewMainActivity> controller = Robolectric.buildActivity(NewMainActivity.class).setup();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        controller.pause().stop().destroy();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        leaveWhileLoading(NewMainActivity.class, "/melmevik.asmx/GetProductlistForApp");
         Thread.sleep(300);
         idle();
         assertNull(ShadowToast.getTextOfLatestToast());

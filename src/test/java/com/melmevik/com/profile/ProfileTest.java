@@ -10,12 +10,9 @@ import com.melmevik.com.profile.model.UserProfileModel;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProfileTest extends AccountTest {
@@ -53,10 +50,6 @@ public class ProfileTest extends AccountTest {
     @Test
     public void leavingWhileTheProfileLoadsClosesTheDialog() {
         logIn("2");
-        delay("/melmevik.asmx/GetMyProfileForcustomerapp");
-        ActivityController<UserProfileActivity> controller = Robolectric.buildActivity(UserProfileActivity.class).setup();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        controller.pause().stop().destroy();
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        leaveWhileLoading(UserProfileActivity.class, "/melmevik.asmx/GetMyProfileForcustomerapp");
     }
 }
