@@ -2,6 +2,7 @@ package com.melmevik.com.bank;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -65,7 +66,7 @@ public class BankDetailsActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(BankDetailsActivity.this))
             callBankDetailApi();
         else
-            Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 
 
         submit.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +76,7 @@ public class BankDetailsActivity extends AppCompatActivity {
                 if (Utilities.isNetworkAvailable(BankDetailsActivity.this))
                     callUpdateBankDetailApi();
                 else
-                    Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 
             }
         });
@@ -125,11 +126,11 @@ public class BankDetailsActivity extends AppCompatActivity {
                         ifsc.setText(bankDetailModels.get(0).getIfsc());
 
                     } else {
-                        Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
 
                 } else {
-                    Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
 
             }
@@ -140,7 +141,7 @@ public class BankDetailsActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
 
             }
@@ -184,11 +185,11 @@ public class BankDetailsActivity extends AppCompatActivity {
                             Toast.makeText(BankDetailsActivity.this, "Details updated successfully !", Toast.LENGTH_SHORT).show();
                             finish();
                         } else
-                            Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, "Detail updation failed !", 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, "Detail updation failed !", Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
 
                 } else {
-                    Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -198,7 +199,7 @@ public class BankDetailsActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BankDetailsActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
 
             }

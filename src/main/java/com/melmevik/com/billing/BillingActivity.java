@@ -12,6 +12,7 @@ package com.melmevik.com.billing;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -121,7 +122,7 @@ public class BillingActivity extends AppCompatActivity
         {
             callStateApi();
         } else {
-            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
 
         // Every state selection starts a new city request with that state's id. The adapter holds
@@ -201,7 +202,7 @@ public class BillingActivity extends AppCompatActivity
             // when saving and ordering.
             getBillingAddress(Utilities.getStringPref(BillingActivity.this,"uid","pref"));
         } else {
-            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -238,7 +239,7 @@ public class BillingActivity extends AppCompatActivity
                 }
                 else
                 {
-                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -250,7 +251,7 @@ public class BillingActivity extends AppCompatActivity
                     pd.dismiss();
                 }
 
-                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -288,7 +289,7 @@ public class BillingActivity extends AppCompatActivity
                 }
                 else
                 {
-                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -300,7 +301,7 @@ public class BillingActivity extends AppCompatActivity
                     pd.dismiss();
                 }
 
-                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -357,12 +358,12 @@ public class BillingActivity extends AppCompatActivity
                         bill_gst.setText(items.get(0).getGSTNo());
                         bill_email.setText(items.get(0).getEmail());
                     } else {
-                        Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 }
                 else
                 {
-                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -375,7 +376,7 @@ public class BillingActivity extends AppCompatActivity
                     pd.dismiss();
                 }
 
-                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });
@@ -448,7 +449,7 @@ public class BillingActivity extends AppCompatActivity
         }
         else
         {
-            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -488,15 +489,15 @@ public class BillingActivity extends AppCompatActivity
                         }
                         else
                         {
-                            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         }
                     } else {
-                        Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 }
                 else
                 {
-                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -509,7 +510,7 @@ public class BillingActivity extends AppCompatActivity
                     pd.dismiss();
                 }
 
-                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });
@@ -587,7 +588,7 @@ public class BillingActivity extends AppCompatActivity
                 }
                 else
                 {
-                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -600,7 +601,7 @@ public class BillingActivity extends AppCompatActivity
                     pd.dismiss();
                 }
 
-                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, BillingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.melmevik.com.cart;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -84,7 +85,7 @@ public class CartActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this))
             callCartListApi();
         else
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
     }
 
     private void callCartListApi() {
@@ -109,7 +110,7 @@ public class CartActivity extends AppCompatActivity {
                     cart_list.setLayoutManager(new LinearLayoutManager(CartActivity.this, LinearLayoutManager.VERTICAL, false));
                     cart_list.setAdapter(new CartAdapter(cart, CartActivity.this));
                 } else {
-                    Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -117,7 +118,7 @@ public class CartActivity extends AppCompatActivity {
             public void onFailure(Call<List<CartModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });
@@ -128,7 +129,7 @@ public class CartActivity extends AppCompatActivity {
      */
     public void callDeleteCartApi(String productid) {
         if (!Utilities.isNetworkAvailable(this)) {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             return;
         }
         pd.setMessage(getResources().getString(R.string.please_wait));
@@ -142,14 +143,14 @@ public class CartActivity extends AppCompatActivity {
                 if (response.isSuccessful() && !response.body().isEmpty() && response.body().get(0).getMsg().equalsIgnoreCase("success"))
                     callCartListApi();
                 else
-                    Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
 
             @Override
             public void onFailure(Call<List<DeleteCartModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, CartActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

@@ -2,6 +2,7 @@ package com.melmevik.com.companylist;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -55,7 +56,7 @@ public class CompanyListActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callCompanyListApi();
         } else {
-            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -79,7 +80,7 @@ public class CompanyListActivity extends AppCompatActivity {
                         no_data.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, CompanyListActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, CompanyListActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -87,7 +88,7 @@ public class CompanyListActivity extends AppCompatActivity {
             public void onFailure(Call<List<ResourceModel>> call, Throwable t) {
                 if (pd.isShowing()) { pd.dismiss(); }
                 Log.e("onFailure", t.toString());
-                Utilities.showSnackBar(parent_relative, CompanyListActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, CompanyListActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

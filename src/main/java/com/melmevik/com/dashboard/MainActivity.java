@@ -7,6 +7,7 @@ package com.melmevik.com.dashboard;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -107,7 +108,7 @@ public class MainActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callDashboardApi(Utilities.getStringPref(this, "uid", "pref"));
         } else {
-            Utilities.showSnackBar(offers_ll, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(offers_ll, this, getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -144,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
                         offers_ll.setVisibility(View.GONE);
                     }
                 } else {
-                    Utilities.showSnackBar(offers_ll, MainActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(offers_ll, MainActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -152,7 +153,7 @@ public class MainActivity extends AppCompatActivity {
             public void onFailure(Call<List<DashboardModel>> call, Throwable t) {
                 if (pd.isShowing()) { pd.dismiss(); }
                 Log.e("onFailure", t.toString());
-                Utilities.showSnackBar(offers_ll, MainActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(offers_ll, MainActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

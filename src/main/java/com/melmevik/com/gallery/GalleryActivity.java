@@ -6,6 +6,7 @@ package com.melmevik.com.gallery;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -52,7 +53,7 @@ public class GalleryActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callGetGalleryApi();
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -77,7 +78,7 @@ public class GalleryActivity extends AppCompatActivity {
                     gallery_list.setLayoutManager(new GridLayoutManager(GalleryActivity.this, 2));
                     gallery_list.setAdapter(new GalleryAdapter(response.body(), GalleryActivity.this));
                 } else {
-                    Utilities.showSnackBar(parent_relative, GalleryActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, GalleryActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -85,7 +86,7 @@ public class GalleryActivity extends AppCompatActivity {
             public void onFailure(Call<List<GalleryModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, GalleryActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, GalleryActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

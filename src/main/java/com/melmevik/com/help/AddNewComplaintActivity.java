@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -85,7 +86,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callComplaintTypeApi();
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -111,7 +112,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
                 image = source.readByteArray();
                 complaint_image.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
             } catch (IOException e) {
-                Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         }
     }
@@ -132,7 +133,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
             ComplaintTypeModel type = (ComplaintTypeModel) spinner_type.getSelectedItem();
             callAddNewComplaintApi(type == null ? "" : String.valueOf(type.getID()));
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -148,7 +149,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
                     spinner_type.setAdapter(new ArrayAdapter<ComplaintTypeModel>(AddNewComplaintActivity.this,
                             android.R.layout.simple_spinner_dropdown_item, response.body()));
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -156,7 +157,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
             public void onFailure(Call<List<ComplaintTypeModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -179,7 +180,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
                     Toast.makeText(AddNewComplaintActivity.this, "Complaint Submitted", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -188,7 +189,7 @@ public class AddNewComplaintActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
                 Log.e("onFailure", t.toString());
-                Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewComplaintActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
@@ -66,7 +67,7 @@ public class LoginActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             validate();
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -170,13 +171,13 @@ public class LoginActivity extends AppCompatActivity {
                             // not return to it.
                             finish();
                         } else {
-                            Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.invalid_mobile_number), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.invalid_mobile_number), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         }
                     } else {
-                        Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.invalid_mobile_number), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.invalid_mobile_number), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -185,7 +186,7 @@ public class LoginActivity extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, LoginActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

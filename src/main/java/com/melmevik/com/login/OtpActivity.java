@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
@@ -211,7 +212,7 @@ public class OtpActivity extends AppCompatActivity {
 
             callVerifyOtpApi(mobile, strOTP);
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, ContextCompat.getColor(this, R.color.colorPrimary));
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, ContextCompat.getColor(this, R.color.colorPrimary));
         }
     }
 
@@ -258,10 +259,10 @@ public class OtpActivity extends AppCompatActivity {
                         // successful login.
                         finish();
                     } else {
-                        Utilities.showSnackBar(parent_relative, OtpActivity.this, "Invalid OTP", 0, ContextCompat.getColor(OtpActivity.this, R.color.colorPrimary));
+                        Utilities.showSnackBar(parent_relative, OtpActivity.this, "Invalid OTP", Snackbar.LENGTH_LONG, ContextCompat.getColor(OtpActivity.this, R.color.colorPrimary));
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, OtpActivity.this, "Something went wrong...", 0, ContextCompat.getColor(OtpActivity.this, R.color.colorPrimary));
+                    Utilities.showSnackBar(parent_relative, OtpActivity.this, "Something went wrong...", Snackbar.LENGTH_LONG, ContextCompat.getColor(OtpActivity.this, R.color.colorPrimary));
                 }
             }
 
@@ -271,7 +272,7 @@ public class OtpActivity extends AppCompatActivity {
                     pd.dismiss();
                 }
                 Log.e("onFailure", t.toString());
-                Utilities.showSnackBar(parent_relative, OtpActivity.this, "Something went wrong...", 0, ContextCompat.getColor(OtpActivity.this, R.color.colorPrimary));
+                Utilities.showSnackBar(parent_relative, OtpActivity.this, "Something went wrong...", Snackbar.LENGTH_LONG, ContextCompat.getColor(OtpActivity.this, R.color.colorPrimary));
             }
         });
     }
@@ -282,7 +283,7 @@ public class OtpActivity extends AppCompatActivity {
             pd.show();
             callLoginApiAgain(mobile);
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, ContextCompat.getColor(this, R.color.colorPrimary));
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, ContextCompat.getColor(this, R.color.colorPrimary));
         }
     }
 
@@ -305,7 +306,7 @@ public class OtpActivity extends AppCompatActivity {
                 // A successful resend response is not inspected; only HTTP failure shows a
                 // message.
                 if (!response.isSuccessful()) {
-                    Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -314,7 +315,7 @@ public class OtpActivity extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, OtpActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

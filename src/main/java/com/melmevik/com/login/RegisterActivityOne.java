@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -83,7 +84,7 @@ public class RegisterActivityOne extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callStateApi();
         } else {
-            Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
 
         sign_state.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -133,7 +134,7 @@ public class RegisterActivityOne extends AppCompatActivity {
                         sign_state.setAdapter(adp1);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -142,7 +143,7 @@ public class RegisterActivityOne extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -167,7 +168,7 @@ public class RegisterActivityOne extends AppCompatActivity {
                         sign_city.setAdapter(adp1);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -176,7 +177,7 @@ public class RegisterActivityOne extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, RegisterActivityOne.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

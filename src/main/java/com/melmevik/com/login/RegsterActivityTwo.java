@@ -3,6 +3,7 @@ package com.melmevik.com.login;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.widget.EditText;
@@ -81,7 +82,7 @@ public class RegsterActivityTwo extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             validate();
         } else {
-            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -135,15 +136,15 @@ public class RegsterActivityTwo extends AppCompatActivity {
                             // Finished so Back from the OTP screen skips this form.
                             finish();
                         } else if ("Mobile number already exists".equalsIgnoreCase(registerModelList.get(0).getMsg())) {
-                            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.mobile_already_registered), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.mobile_already_registered), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         } else {
-                            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         }
                     } else {
-                        Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -153,7 +154,7 @@ public class RegsterActivityTwo extends AppCompatActivity {
                     pd.dismiss();
                 }
                 Log.e("onFailure",t.toString());
-                Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, RegsterActivityTwo.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.melmevik.com.myorders;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -89,7 +90,7 @@ public class MyOrdersActivity extends AppCompatActivity {
         }
         else
         {
-            Utilities.showSnackBar(parent_relative,this,getResources().getString(R.string.no_internet),0,R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative,this,getResources().getString(R.string.no_internet),Snackbar.LENGTH_LONG,R.color.colorPrimary);
 
         }
 
@@ -142,7 +143,7 @@ public class MyOrdersActivity extends AppCompatActivity {
                         else
                         {
                             // A non-2xx response keeps whatever the list was showing before.
-                            Utilities.showSnackBar(parent_relative,MyOrdersActivity.this,getResources().getString(R.string.something_went_wrong),0,R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative,MyOrdersActivity.this,getResources().getString(R.string.something_went_wrong),Snackbar.LENGTH_LONG,R.color.colorPrimary);
 
                         }
 
@@ -157,7 +158,7 @@ public class MyOrdersActivity extends AppCompatActivity {
                             pd.dismiss();
                         }
 
-                        Utilities.showSnackBar(parent_relative,MyOrdersActivity.this,getResources().getString(R.string.something_went_wrong),0,R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative,MyOrdersActivity.this,getResources().getString(R.string.something_went_wrong),Snackbar.LENGTH_LONG,R.color.colorPrimary);
 
                         Log.e("onfailure",t.toString());
                     }

@@ -5,6 +5,7 @@
  */
 package com.melmevik.com.myproducts;
 
+import android.support.design.widget.Snackbar;
 import android.util.Log;
 
 import butterknife.OnClick;
@@ -58,7 +59,7 @@ public class EditMyProductActivity extends AddNewProductActvity {
                     brand.setText(product.getBrand());
                     EditMyProductActivity.super.loadForm();
                 } else {
-                    Utilities.showSnackBar(parent_relative, EditMyProductActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, EditMyProductActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -67,7 +68,7 @@ public class EditMyProductActivity extends AddNewProductActvity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, EditMyProductActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, EditMyProductActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

@@ -12,6 +12,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -86,7 +87,7 @@ public class MyProductActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callMyProductListApi(Utilities.getStringPref(this, "uid", "pref"));
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -139,7 +140,7 @@ public class MyProductActivity extends AppCompatActivity {
                     }
 
                 } else {
-                    Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -148,7 +149,7 @@ public class MyProductActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });
@@ -194,10 +195,10 @@ public class MyProductActivity extends AppCompatActivity {
                         }
                     } else {
                         Utilities.showSnackBar(parent_relative, MyProductActivity.this,
-                                getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                                getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -206,7 +207,7 @@ public class MyProductActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });
@@ -240,15 +241,15 @@ public class MyProductActivity extends AppCompatActivity {
                         if (body.get(0).getMsg().equalsIgnoreCase("update")) {
                             callMyProductListApi(_uid);
                         } else {
-                            Utilities.showSnackBar(parent_relative, MyProductActivity.this, body.get(0).getMsg(), 0, R.color.orange);
+                            Utilities.showSnackBar(parent_relative, MyProductActivity.this, body.get(0).getMsg(), Snackbar.LENGTH_LONG, R.color.orange);
                         }
 
                     } else {
-                        Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
 
                 } else {
-                    Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -257,7 +258,7 @@ public class MyProductActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, MyProductActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.CoordinatorLayout;
 import android.support.design.widget.FloatingActionButton;
+import android.support.design.widget.Snackbar;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -272,7 +273,7 @@ public class NewMainActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callDashboardApi();
         } else {
-            Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -424,20 +425,20 @@ public class NewMainActivity extends AppCompatActivity {
                         } else if (list_data.get(0).getMsg().equalsIgnoreCase("mismatch")) {
                             showMismatchAlert();
                         } else {
-                            Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         }
                     } else {
-                        Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
             @Override
             public void onFailure(Call<List<AddToCartModel>> call, Throwable t) {
                 if (pd.isShowing()) { pd.dismiss(); }
-                Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, NewMainActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

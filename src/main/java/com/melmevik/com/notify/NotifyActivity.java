@@ -7,6 +7,7 @@ package com.melmevik.com.notify;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -57,7 +58,7 @@ public class NotifyActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callGetAllNotificationApi(Utilities.getStringPref(this, "uid", "pref"));
         } else {
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -90,7 +91,7 @@ public class NotifyActivity extends AppCompatActivity {
                         no_data.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, NotifyActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, NotifyActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -98,7 +99,7 @@ public class NotifyActivity extends AppCompatActivity {
             public void onFailure(Call<List<NotificationModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, NotifyActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, NotifyActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

@@ -2,6 +2,7 @@ package com.melmevik.com.ordertome;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -69,7 +70,7 @@ public class OrderToMeActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this))
             callOrderToMeApi(Utilities.getStringPref(this, "uid", "pref"));
         else
-            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
     }
 
     private void callOrderToMeApi(String uid) {
@@ -87,7 +88,7 @@ public class OrderToMeActivity extends AppCompatActivity {
                     order_to_me_list.setLayoutManager(new LinearLayoutManager(OrderToMeActivity.this, LinearLayoutManager.VERTICAL, false));
                     order_to_me_list.setAdapter(new OrderToMeAdapter(orders, OrderToMeActivity.this));
                 } else {
-                    Utilities.showSnackBar(parent_relative, OrderToMeActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, OrderToMeActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -95,7 +96,7 @@ public class OrderToMeActivity extends AppCompatActivity {
             public void onFailure(Call<List<OrderToMeModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, OrderToMeActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, OrderToMeActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -92,7 +93,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(PaymentRatioActivity.this)) {
             callPaymentPercentApi(codeType);
         } else {
-            Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -113,7 +114,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                     callAddTransApi(percent, Utilities.getStringPref(this, "oid", "pref"));
                 }
             } else {
-                Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         }
     }
@@ -161,7 +162,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                     }
                 } else // there was some problem with the api call
                 {
-                    Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -170,7 +171,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -201,7 +202,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                     }
                 } else // there was some problem with the api call
                 {
-                    Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -210,7 +211,7 @@ public class PaymentRatioActivity extends AppCompatActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
-                Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, PaymentRatioActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.RelativeLayout;
 
@@ -106,19 +107,19 @@ public class PaymentSdk extends AppCompatActivity {
 
                         } else if (details.get(0).getMsg().equalsIgnoreCase("Invalid Amount")) {
 
-                            Utilities.showSnackBar(parent_relative, PaymentSdk.this, "Invalid Amount", 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, PaymentSdk.this, "Invalid Amount", Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         } else {
 
-                            Utilities.showSnackBar(parent_relative, PaymentSdk.this, details.get(0).getMsg(), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, PaymentSdk.this, details.get(0).getMsg(), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                         }
                     } else {
 
-                        Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
 
                 } else {
 
-                    Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -130,7 +131,7 @@ public class PaymentSdk extends AppCompatActivity {
                     pd.dismiss();
                 }
 
-                Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, PaymentSdk.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

@@ -3,6 +3,7 @@ package com.melmevik.com.productdetail;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -74,7 +75,7 @@ public class ProductDetailActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             callProductDetailApi();
         } else {
-            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -110,7 +111,7 @@ public class ProductDetailActivity extends AppCompatActivity {
                         }
                     });
                 } else {
-                    Utilities.showSnackBar(parent_relative, ProductDetailActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, ProductDetailActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -118,7 +119,7 @@ public class ProductDetailActivity extends AppCompatActivity {
             public void onFailure(Call<List<ProductDetailModel>> call, Throwable t) {
                 if (pd.isShowing()) { pd.dismiss(); }
                 Log.e("onFailure", t.toString());
-                Utilities.showSnackBar(parent_relative, ProductDetailActivity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, ProductDetailActivity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }

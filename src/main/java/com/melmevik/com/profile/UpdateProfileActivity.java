@@ -12,6 +12,7 @@ package com.melmevik.com.profile;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -202,7 +203,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 				
 			} else {
 				Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
-						getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+						getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 			}
 		}
 	}
@@ -299,7 +300,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 					
 				} else {
 					Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
-							getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+							getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 				}
 			}
 			
@@ -309,7 +310,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 					pd.dismiss();
 				}
 				Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
-						getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+						getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 			}
 		});
 	}
@@ -352,7 +353,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 				} else {
 					// A non-2xx reply leaves the city list empty and shows a snack bar.
 					Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
-							getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+							getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 				}
 			}
 			
@@ -362,7 +363,7 @@ public class UpdateProfileActivity extends AppCompatActivity {
 					pd.dismiss();
 				}
 				Utilities.showSnackBar(parent_relative, UpdateProfileActivity.this,
-						getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+						getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 			}
 		});
 	}

@@ -10,6 +10,7 @@ package com.melmevik.com.profile;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -90,7 +91,7 @@ public class UserProfileActivity extends AppCompatActivity {
 			callGetProfileApi(Utilities.getStringPref(UserProfileActivity.this, "uid", "pref"));
 		} else {
 			Utilities.showSnackBar(parent_scroll_profile, UserProfileActivity.this, getResources()
-					.getString(R.string.no_internet), 0, ContextCompat.getColor(UserProfileActivity.this, R.color.colorPrimary));
+					.getString(R.string.no_internet), Snackbar.LENGTH_LONG, ContextCompat.getColor(UserProfileActivity.this, R.color.colorPrimary));
 		}
 	}
 
@@ -120,12 +121,12 @@ public class UserProfileActivity extends AppCompatActivity {
 						gst.setText(model.get(0).getGstno());
 					}else {
 						Utilities.showSnackBar(parent_scroll_profile, UserProfileActivity.this,
-								"Something went wrong...", 0, ContextCompat.getColor(UserProfileActivity.this,
+								"Something went wrong...", Snackbar.LENGTH_LONG, ContextCompat.getColor(UserProfileActivity.this,
 										R.color.colorPrimary));
 					}
 				} else {
 					Utilities.showSnackBar(parent_scroll_profile, UserProfileActivity.this,
-							"Something went wrong...", 0, ContextCompat.getColor(UserProfileActivity.this,
+							"Something went wrong...", Snackbar.LENGTH_LONG, ContextCompat.getColor(UserProfileActivity.this,
 									R.color.colorPrimary));
 				}
 			}
@@ -138,7 +139,7 @@ public class UserProfileActivity extends AppCompatActivity {
 				// Unlike the unsuccessful-reply branch, a network failure is also logged.
 				Log.e("onFailure", t.toString());
 				Utilities.showSnackBar(parent_scroll_profile, UserProfileActivity.this,
-						"Something went wrong...", 0, ContextCompat.getColor(UserProfileActivity.this,
+						"Something went wrong...", Snackbar.LENGTH_LONG, ContextCompat.getColor(UserProfileActivity.this,
 								R.color.colorPrimary));
 			}
 		});

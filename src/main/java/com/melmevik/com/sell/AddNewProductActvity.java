@@ -10,6 +10,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -188,7 +189,7 @@ public class AddNewProductActvity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this)) {
             loadForm();
         } else {
-            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -225,13 +226,13 @@ public class AddNewProductActvity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
             @Override
             public void onFailure(Call<List<T>> call, Throwable t) {
-                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         };
     }
@@ -243,13 +244,13 @@ public class AddNewProductActvity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     commision.setText("Commission: " + response.body().get(0).getCommision() + "%");
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
             @Override
             public void onFailure(Call<List<CommisionModel>> call, Throwable t) {
-                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -266,13 +267,13 @@ public class AddNewProductActvity extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
             @Override
             public void onFailure(Call<List<HsnModel>> call, Throwable t) {
-                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -280,7 +281,7 @@ public class AddNewProductActvity extends AppCompatActivity {
     /** Shows the terms from GetTNC in a dialog under title. */
     private void callTncApi(final String title) {
         if (!Utilities.isNetworkAvailable(this)) {
-            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             return;
         }
         pd.setMessage(getString(R.string.please_wait));
@@ -295,7 +296,7 @@ public class AddNewProductActvity extends AppCompatActivity {
                             .setMessage(response.body().get(0).getTNC())
                             .setPositiveButton(android.R.string.ok, null).show();
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -303,7 +304,7 @@ public class AddNewProductActvity extends AppCompatActivity {
             public void onFailure(Call<List<TncModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -394,7 +395,7 @@ public class AddNewProductActvity extends AppCompatActivity {
         } else if (Utilities.isNetworkAvailable(this)) {
             callAddProductApi(id, sellerId);
         } else {
-            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, this, getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
         }
     }
 
@@ -433,7 +434,7 @@ public class AddNewProductActvity extends AppCompatActivity {
                         Toast.makeText(AddNewProductActvity.this, response.body().get(0).getMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -441,7 +442,7 @@ public class AddNewProductActvity extends AppCompatActivity {
             public void onFailure(Call<List<AddNewProductModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, AddNewProductActvity.this, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure", t.toString());
             }
         });

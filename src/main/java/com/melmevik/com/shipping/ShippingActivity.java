@@ -12,6 +12,7 @@ package com.melmevik.com.shipping;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.Snackbar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.MenuItem;
@@ -116,7 +117,7 @@ public class ShippingActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this))
             callStateApi();
         else
-            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 
 
         // Every reported state selection starts a new city request for that id, including the one
@@ -175,7 +176,7 @@ public class ShippingActivity extends AppCompatActivity {
         if (Utilities.isNetworkAvailable(this))
             getShippingAddress(Utilities.getStringPref(ShippingActivity.this,"uid","pref"));
         else
-            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
     }
 
     /**
@@ -209,10 +210,10 @@ public class ShippingActivity extends AppCompatActivity {
                             callStateApi();
                         }
                     } else {
-                        Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -220,7 +221,7 @@ public class ShippingActivity extends AppCompatActivity {
             public void onFailure(Call<List<ShippingModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure",t.toString());
             }
         });
@@ -254,7 +255,7 @@ public class ShippingActivity extends AppCompatActivity {
             }
         }
         else
-            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.no_internet), 0, R.color.colorPrimary);
+            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.no_internet), Snackbar.LENGTH_LONG, R.color.colorPrimary);
     }
     /**
      * Posts the address with the country always set to India. If the first element's message
@@ -281,12 +282,12 @@ public class ShippingActivity extends AppCompatActivity {
                         if(updateShippingModels.get(0).getMsg().equalsIgnoreCase("Updated"))
                             startActivity(new Intent(ShippingActivity.this,BillingActivity.class).putExtra("show_ratio_screen",show_ratio_screen));
                         else
-                            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                            Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     } else {
-                        Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                        Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -294,7 +295,7 @@ public class ShippingActivity extends AppCompatActivity {
             public void onFailure(Call<List<UpdateShippingModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 Log.e("onfailure",t.toString());
             }
         });
@@ -338,7 +339,7 @@ public class ShippingActivity extends AppCompatActivity {
 
                     }
                 } else {
-                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
 
                 }
             }
@@ -348,7 +349,7 @@ public class ShippingActivity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
 
-                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
@@ -387,7 +388,7 @@ public class ShippingActivity extends AppCompatActivity {
                     }
                 } else {
                     // A non-success response leaves the city list empty, with no city selected.
-                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                    Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
                 }
             }
 
@@ -395,7 +396,7 @@ public class ShippingActivity extends AppCompatActivity {
             public void onFailure(Call<List<MakeModel>> call, Throwable t) {
                 if (pd.isShowing())
                     pd.dismiss();
-                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), 0, R.color.colorPrimary);
+                Utilities.showSnackBar(parent_relative, ShippingActivity.this, getResources().getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG, R.color.colorPrimary);
             }
         });
     }
