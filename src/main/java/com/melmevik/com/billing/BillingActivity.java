@@ -132,10 +132,10 @@ public class BillingActivity extends AppCompatActivity
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
-                CategoryModel category = (CategoryModel)parent.getAdapter().getItem(pos);
+                CategoryModel state = (CategoryModel)parent.getAdapter().getItem(pos);
                 // The numeric id is stored as a string because the API calls and validate's ""
                 // check both work on strings.
-                selectedStateId=String.valueOf(category.getID());
+                selectedStateId=String.valueOf(state.getID());
                 // The previous state's cities go, so none of them is saved with this state.
                 selectedCityId="";
                 bill_city.setAdapter(null);
@@ -154,8 +154,8 @@ public class BillingActivity extends AppCompatActivity
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int pos, long id)
             {
-                MakeModel make_model = (MakeModel)parent.getAdapter().getItem(pos);
-                selectedCityId=String.valueOf(make_model.getID());
+                MakeModel city = (MakeModel)parent.getAdapter().getItem(pos);
+                selectedCityId=String.valueOf(city.getID());
             }
 
             @Override
@@ -458,13 +458,13 @@ public class BillingActivity extends AppCompatActivity
      * API argument order differs from this method's: after email it sends a fixed country "India",
      * then city, then state. So state "12" and city "34" go out as "India","34","12".
      */
-    private void updateBillingApi(String target,String name,String mob,String email,String state,String city,String flat,String landmark,String gst)
+    private void updateBillingApi(String sameAsShipping,String name,String mob,String email,String state,String city,String flat,String landmark,String gst)
     {
         // call API
         pd.setMessage(getResources().getString(R.string.please_wait));
         pd.show();
 
-        Call<List<UpdateBillingModel>> call = ApiClient.getApiService().AddUpdateBillingAddress("YOUR_API_USER", "YOUR_API_PASSWORD",Utilities.getStringPref(BillingActivity.this,"uid","pref"),target,name,mob,email,"India",city,state,flat,landmark,gst);
+        Call<List<UpdateBillingModel>> call = ApiClient.getApiService().AddUpdateBillingAddress("YOUR_API_USER", "YOUR_API_PASSWORD",Utilities.getStringPref(BillingActivity.this,"uid","pref"),sameAsShipping,name,mob,email,"India",city,state,flat,landmark,gst);
         call.enqueue(new Callback<List<UpdateBillingModel>>()
         {
             @Override

@@ -65,7 +65,7 @@ public class BuyProductListActivity extends AppCompatActivity {
      private String selectedCategoryId="0";
      private String selectedMakeId="0";
      private String selectedModelId="0";
-     private LinearLayoutManager horizontalLayoutManager;
+     private LinearLayoutManager layoutManager;
      @BindView(R.id.ed_text) EditText ed_text;
 
     int selectedCodeCount=0;
@@ -105,9 +105,8 @@ public class BuyProductListActivity extends AppCompatActivity {
             Utilities.showSnackBar(parent_relative,this,getResources().getString(R.string.no_internet),Snackbar.LENGTH_LONG,R.color.colorPrimary);
         }
 
-        // Despite its name, this manager lays items out vertically, and it is the one the scroll
-        // listener reads positions from.
-        horizontalLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        // The scroll listener reads positions from this vertical manager.
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
 
         spinner_category.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
@@ -180,12 +179,12 @@ public class BuyProductListActivity extends AppCompatActivity {
                 // Only downward scrolls (positive dy) are inspected; upward scrolls and layout
                 // passes with dy of 0 are ignored.
                 if (dy > 0) {
-                    // These counts come from horizontalLayoutManager, which is attached to
+                    // These counts come from layoutManager, which is attached to
                     // ll_prod_list only after the first non-empty product response; before that
                     // the counts come from an unattached manager.
-                    visibleItemCount = horizontalLayoutManager.getChildCount();
-                    totalItemCount = horizontalLayoutManager.getItemCount();
-                    pastVisiblesItems = horizontalLayoutManager.findFirstVisibleItemPosition();
+                    visibleItemCount = layoutManager.getChildCount();
+                    totalItemCount = layoutManager.getItemCount();
+                    pastVisiblesItems = layoutManager.findFirstVisibleItemPosition();
 
                     if (pastVisiblesItems != 0) {
                         // Logging fires only when the first visible position is a nonzero multiple
@@ -236,7 +235,7 @@ public class BuyProductListActivity extends AppCompatActivity {
         List<ProductListModel> filterdNames = new ArrayList<>();
         // Iterates the full list from the last product response, so each keystroke filters from
         // scratch rather than narrowing the previous result.
-        for (ProductListModel s : model) {
+        for (ProductListModel s : productList) {
             if (s.getCategory().toLowerCase().contains(text.toLowerCase())
                     || s.getDescription().toLowerCase().contains(text.toLowerCase())
                     || s.getHsn().toLowerCase().contains(text.toLowerCase())
@@ -291,10 +290,10 @@ public class BuyProductListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<CategoryModel>> call, Response<List<CategoryModel>> response) {
                 if (response.isSuccessful()) {
-                    List<CategoryModel> profileList = response.body();
+                    List<CategoryModel> categoryList = response.body();
                     // A successful but empty category list hides the category controls and product
                     // list and shows no_cata in their place.
-                    if (!profileList.isEmpty()){
+                    if (!categoryList.isEmpty()){
                         ll_category_txt.setVisibility(VISIBLE);
                         ll_category_spinner.setVisibility(VISIBLE);
                         ll_prod_list.setVisibility(VISIBLE);
@@ -304,7 +303,7 @@ public class BuyProductListActivity extends AppCompatActivity {
                         // "Select..." and selecting it sends category "0" to the product list
                         // call.
                         arrayList.add(new CategoryModel(0,"Select..."));
-                        arrayList.addAll(profileList);
+                        arrayList.addAll(categoryList);
                         ArrayAdapter<CategoryModel>dataAdapter=new ArrayAdapter<>(BuyProductListActivity.this,android.R.layout.simple_spinner_dropdown_item,arrayList);
                         spinner_category.setAdapter(dataAdapter);
                         // Makes are loaded with category "0" regardless of the category chosen,
@@ -351,8 +350,8 @@ public class BuyProductListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<MakeModel>> call, Response<List<MakeModel>> response) {
                 if (response.isSuccessful()) {
-                    List<MakeModel> profileList = response.body();
-                    if (!profileList.isEmpty()){
+                    List<MakeModel> makeList = response.body();
+                    if (!makeList.isEmpty()){
                         ll_make_txt.setVisibility(VISIBLE);
                         ll_make_spinner.setVisibility(VISIBLE);
                         ll_model_txt.setVisibility(VISIBLE);
@@ -363,7 +362,7 @@ public class BuyProductListActivity extends AppCompatActivity {
                         // A "Select..." placeholder with ID 0 heads the make list, matching the
                         // "0" check in the make spinner listener.
                         arrayList.add(new MakeModel(0,"make","Select..."));
-                        arrayList.addAll(profileList);
+                        arrayList.addAll(makeList);
                         ArrayAdapter<MakeModel>dataAdapter=new ArrayAdapter<>(BuyProductListActivity.this,android.R.layout.simple_spinner_dropdown_item,arrayList);
                         spinner_make.setAdapter(dataAdapter);
                         // The filter panel is collapsed each time makes load, so it starts hidden
@@ -417,8 +416,8 @@ public class BuyProductListActivity extends AppCompatActivity {
                     pd.dismiss();
                 }
                 if (response.isSuccessful()) {
-                    List<ModelModel> profileList = response.body();
-                    if (!profileList.isEmpty()){
+                    List<ModelModel> modelList = response.body();
+                    if (!modelList.isEmpty()){
                         ll_model_txt.setVisibility(VISIBLE);
                         ll_model_spinner.setVisibility(VISIBLE);
                         ll_prod_list.setVisibility(VISIBLE);
@@ -427,7 +426,7 @@ public class BuyProductListActivity extends AppCompatActivity {
                         // A "Select..." placeholder with ID 0 heads the model list, so picking it
                         // sends model "0" with the product request.
                         arrayList.add(new ModelModel(0,"model","Select..."));
-                        arrayList.addAll(profileList);
+                        arrayList.addAll(modelList);
                         ArrayAdapter<ModelModel>dataAdapter=new ArrayAdapter<>(BuyProductListActivity.this,android.R.layout.simple_spinner_dropdown_item,arrayList);
                         spinner_model.setAdapter(dataAdapter);
                     }else {
@@ -475,12 +474,12 @@ public class BuyProductListActivity extends AppCompatActivity {
                     pd.dismiss();
                 }
                 if (response.isSuccessful()) {
-                    model.clear();
+                    productList.clear();
                     // The list is replaced with the response body rather than refilled in place,
                     // so the adapter built below always receives the new list object; clear()
                     // above empties the previous list before the field is reassigned.
-                    model = response.body();
-                    if (!model.isEmpty()){
+                    productList = response.body();
+                    if (!productList.isEmpty()){
                         shimmer_view_container.setVisibility(View.GONE);
                         shimmer_view_container.stopShimmer();
                         transitions_container.setVisibility(VISIBLE);
@@ -489,8 +488,8 @@ public class BuyProductListActivity extends AppCompatActivity {
                         no_cata.setVisibility(GONE);
                         // The layout manager and a new adapter are attached on every non-empty
                         // response, so each request replaces the displayed list.
-                        ll_prod_list.setLayoutManager(horizontalLayoutManager);
-                        productAdapter = new ProductAdapter(model, mContext);
+                        ll_prod_list.setLayoutManager(layoutManager);
+                        productAdapter = new ProductAdapter(productList, mContext);
                         ll_prod_list.setAdapter(productAdapter);
                     }else {
                         shimmer_view_container.setVisibility(View.VISIBLE);
@@ -521,7 +520,7 @@ public class BuyProductListActivity extends AppCompatActivity {
     @BindView(R.id.shimmer_view_container)
     ShimmerFrameLayout shimmer_view_container;
     String title;
-    List<ProductListModel> model = new ArrayList<>();
+    List<ProductListModel> productList = new ArrayList<>();
 
     @BindView(R.id.transitions_container) LinearLayout transitions_container;
     @BindView(R.id.ll_filter) LinearLayout ll_filter;

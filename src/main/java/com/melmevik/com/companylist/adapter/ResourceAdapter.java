@@ -90,8 +90,8 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
             @Override
             public void onClick(View view) {
                 Intent intent=new Intent(context, BuyProductListActivity.class);
-                // The id travels as a String even though getId() is converted with String.valueOf,
-                // so the receiving activity must read it with getStringExtra.
+                // getId() is converted with String.valueOf, so the receiving activity must read it
+                // with getStringExtra.
                 intent.putExtra("id",String.valueOf(data.get(position).getId()));
                 intent.putExtra("title",String.valueOf(data.get(position).getCompany()));
                 context.startActivity(intent);
@@ -187,7 +187,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
                     FileOutputStream fos = new FileOutputStream(file);
                     InputStream is = c.getInputStream();
                     // getContentLength returns -1 when the server sends no length, in which case
-                    // the comparison below never matches and filepath stays at its earlier value.
+                    // the comparison below never matches and filepath gets the sentinel "path".
                     int totalSize = c.getContentLength();
                     int downloadedSize = 0;
                     byte[] buffer = new byte[1024];
