@@ -34,83 +34,83 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onCreate(SQLiteDatabase arg0) {
+    public void onCreate(SQLiteDatabase db) {
         String CREATE_MEMBERS_TABLE = "CREATE TABLE musers(id INTEGER PRIMARY KEY, name TEXT, cname TEXT, mobile TEXT, email TEXT, country TEXT,state TEXT, city TEXT, pin TEXT, bday TEXT, username TEXT, password TEXT,usertype TEXT,usergroup TEXT)";
-        arg0.execSQL(CREATE_MEMBERS_TABLE);
+        db.execSQL(CREATE_MEMBERS_TABLE);
 
         String CREATE_TABLE_PRODUCTS = "CREATE TABLE Products(id INTEGER PRIMARY KEY, SmartPartno TEXT, PartDescription TEXT, ProductType TEXT, ProductCategory TEXT, EnginePartNo TEXT,ReferencePartNo TEXT, ReplacementPartNo TEXT, Brand TEXT, GroupID TEXT, Specification1 TEXT,Specification2 TEXT,Specification3 TEXT,Specification4 TEXT,Specification5 TEXT,Specification6 TEXT,MatingPart1 TEXT,MatingPart2 TEXT,MRP TEXT,ImageLink TEXT)";
-        arg0.execSQL(CREATE_TABLE_PRODUCTS);
+        db.execSQL(CREATE_TABLE_PRODUCTS);
 
         String CREATE_TABLE_OEALLOCATION = "CREATE TABLE OeAllocation(id INTEGER PRIMARY KEY, Smartpartno TEXT, OE TEXT, Model TEXT, Tonnage TEXT)";
-        arg0.execSQL(CREATE_TABLE_OEALLOCATION);
+        db.execSQL(CREATE_TABLE_OEALLOCATION);
 
         String CREATE_TABLE_SERIESALLOCATION = "CREATE TABLE SeriesAllocation(id INTEGER PRIMARY KEY, smartPartNo TEXT, Series TEXT)";
-        arg0.execSQL(CREATE_TABLE_SERIESALLOCATION);
+        db.execSQL(CREATE_TABLE_SERIESALLOCATION);
 
         String CREATE_TABLE_SPECIFICATIONALLOCATION = "CREATE TABLE SpecificationAllocation(id INTEGER PRIMARY KEY, ProductGroup TEXT, Specification1 TEXT, Specification2 TEXT, Specification3 TEXT, Specification4 TEXT,Specification5 TEXT, Specification6 TEXT, Iem1 TEXT,Iem2 TEXT,Iem3 TEXT,Iem4 TEXT,Iem5 TEXT,Iem6 TEXT)";
-        arg0.execSQL(CREATE_TABLE_SPECIFICATIONALLOCATION);
+        db.execSQL(CREATE_TABLE_SPECIFICATIONALLOCATION);
 
         String CREATE_TABLE_COMPETITORS = "CREATE TABLE Competitors(id INTEGER PRIMARY KEY, CompetitorName TEXT, CompetitorPartNo TEXT, CompetitorMRP TEXT, SmartPartNo TEXT)";
-        arg0.execSQL(CREATE_TABLE_COMPETITORS);
+        db.execSQL(CREATE_TABLE_COMPETITORS);
 
         String CREATE_TABLE_MODELCATEGORY = "CREATE TABLE ModelCategory(id INTEGER PRIMARY KEY, oe TEXT, model TEXT, tonnage TEXT, productType TEXT, PartCategory TEXT)";
-        arg0.execSQL(CREATE_TABLE_MODELCATEGORY);
+        db.execSQL(CREATE_TABLE_MODELCATEGORY);
 
         String createassemblytable = "CREATE TABLE assembly(id INTEGER PRIMARY KEY, sid TEXT, asid TEXT, qty TEXT)";
-        arg0.execSQL(createassemblytable);
+        db.execSQL(createassemblytable);
 
         String CREATE_TABLE_CATEGORYGROUPAlLOCATION = "CREATE TABLE CategoryGroupAllocation(id INTEGER PRIMARY KEY, GroupID TEXT, PType TEXT, Category TEXT)";
-        arg0.execSQL(CREATE_TABLE_CATEGORYGROUPAlLOCATION);
+        db.execSQL(CREATE_TABLE_CATEGORYGROUPAlLOCATION);
 
         /*for cart*/
-        arg0.execSQL("CREATE TABLE cart(id INTEGER PRIMARY KEY,orders TEXT)");
+        db.execSQL("CREATE TABLE cart(id INTEGER PRIMARY KEY,orders TEXT)");
         // Seeds one empty cart row so later code can update it instead of inserting; fresh
         // installs start with exactly one row.
-        arg0.execSQL("INSERT INTO cart(orders) values('')");
+        db.execSQL("INSERT INTO cart(orders) values('')");
 
         /*city*/
-        arg0.execSQL("CREATE TABLE cities(id INTEGER PRIMARY KEY,country TEXT, state TEXT, city TEXT)");
+        db.execSQL("CREATE TABLE cities(id INTEGER PRIMARY KEY,country TEXT, state TEXT, city TEXT)");
 
         /*for notification*/
         String create_notification = "CREATE TABLE msg(id INTEGER PRIMARY KEY,message TEXT,filepath TEXT,status INTEGER DEFAULT 1)";
-        arg0.execSQL(create_notification);
+        db.execSQL(create_notification);
 
         /*for customer care*/
         String createcustomercareTable = "CREATE TABLE customercare(id INTEGER PRIMARY KEY,Aname TEXT, Aemail TEXT, Anumber TEXT, Tname TEXT, Temail TEXT, Tnumber TEXT, Fname TEXT, Femail TEXT, Fnumber TEXT)";
-        arg0.execSQL(createcustomercareTable);
+        db.execSQL(createcustomercareTable);
 
         /*for city*/
-        arg0.execSQL("CREATE TABLE mycity(id INTEGER PRIMARY KEY,state TEXT, city TEXT)");
+        db.execSQL("CREATE TABLE mycity(id INTEGER PRIMARY KEY,state TEXT, city TEXT)");
 
         /*category subcategory images*/
         String CREATE_TABLE_SUBCATEGORYIMAGE = "CREATE TABLE subcategoryimage(id INTEGER PRIMARY KEY,productcategory TEXT, image TEXT)";
-        arg0.execSQL(CREATE_TABLE_SUBCATEGORYIMAGE);
+        db.execSQL(CREATE_TABLE_SUBCATEGORYIMAGE);
 
         /*for local search*/
         String CREATE_TABLE_DICTIONARY = "CREATE TABLE dictionary(id INTEGER PRIMARY KEY, sampletext TEXT, actualtext TEXT)";
-        arg0.execSQL(CREATE_TABLE_DICTIONARY);
+        db.execSQL(CREATE_TABLE_DICTIONARY);
 
         /*for spicer cart*/
         String SPICER_CART_TABLE = "CREATE TABLE spicer_cart(id INTEGER PRIMARY KEY, s_part_no TEXT, category TEXT, description TEXT, type TEXT, qty TEXT, mrp TEXT, image TEXT )";
-        arg0.execSQL(SPICER_CART_TABLE);
+        db.execSQL(SPICER_CART_TABLE);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase arg0, int arg1, int arg2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only runs the version 2 additions; a future version 3 needs its own branch, and an
         // install going from 1 to 3 must still get these tables.
-        if (arg2 == 2) {
+        if (newVersion == 2) {
             /*category subcategory images*/
-            String upgrade_established_table = "CREATE TABLE subcategoryimage(id INTEGER PRIMARY KEY,productcategory TEXT, image TEXT)";
-            arg0.execSQL(upgrade_established_table);
+            String CREATE_TABLE_SUBCATEGORYIMAGE = "CREATE TABLE subcategoryimage(id INTEGER PRIMARY KEY,productcategory TEXT, image TEXT)";
+            db.execSQL(CREATE_TABLE_SUBCATEGORYIMAGE);
 
             /*for local search*/
             String CREATE_TABLE_DICTIONARY = "CREATE TABLE dictionary(id INTEGER PRIMARY KEY, sampletext TEXT, actualtext TEXT)";
-            arg0.execSQL(CREATE_TABLE_DICTIONARY);
+            db.execSQL(CREATE_TABLE_DICTIONARY);
 
             /*for spicer cart*/
             String SPICER_CART_TABLE = "CREATE TABLE spicer_cart(id INTEGER PRIMARY KEY, s_part_no TEXT, category TEXT, description TEXT, type TEXT, qty TEXT, mrp TEXT, image TEXT )";
-            arg0.execSQL(SPICER_CART_TABLE);
+            db.execSQL(SPICER_CART_TABLE);
 
         }
     }
@@ -127,8 +127,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         alc.add(null);
         alc.add(null);
         try {
-            String maxQuery = Query;
-            Cursor c = db.rawQuery(maxQuery, null);
+            Cursor c = db.rawQuery(Query, null);
             // add value to cursor2
             Cursor2.addRow(new Object[]{"Success"});
             alc.set(1, Cursor2);
@@ -161,8 +160,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Expects a full query whose first column is an integer, such as a COUNT; returns -1 when no
      * row comes back.
      */
-    public int GetTableRowsCount(String Tablename) {
-        String countQuery = Tablename;
+    public int GetTableRowsCount(String countQuery) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(countQuery, null);
         int outcome = -1;
@@ -178,9 +176,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Runs the given query and collects column 0 of every row; an empty result yields an empty
      * list.
      */
-    public List<String> GetSingleColumList(String Tablename) {
-        List<String> contactList = new ArrayList<String>();
-        String selectQuery = Tablename;
+    public List<String> GetSingleColumList(String selectQuery) {
+        List<String> itemList = new ArrayList<String>();
 
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
@@ -190,12 +187,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             do {
                 String item = cursor.getString(0);
                 // first column of each row
-                contactList.add(item);
+                itemList.add(item);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close();
-        return contactList;
+        return itemList;
     }
 
     /**
@@ -218,23 +215,18 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Caller owns the returned cursor and must close it; the database is left open for that
      * reason.
      */
-    public Cursor findManyRecords(String Tablename) {
-        // 1. build the query
-        String query = Tablename;
-
-        // 2. get reference to readable DB
+    public Cursor findManyRecords(String query) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(query, null);
-        return cursor;
+        return db.rawQuery(query, null);
     }
 
     /*for notification*/
-    void AddANotification(Msg contact) {
+    void AddANotification(Msg msg) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        values.put("message", contact.getmessage());
-        values.put("filepath", contact.get_filepath());
-        values.put("status", contact.getStatus());
+        values.put("message", msg.getmessage());
+        values.put("filepath", msg.get_filepath());
+        values.put("status", msg.getStatus());
         // Inserting Row
         db.insert("msg", null, values);
         db.close(); // Closing database connection
@@ -257,10 +249,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
         if (cursor != null)
             cursor.moveToFirst();
-        Msg contact = new Msg(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2));
+        Msg msg = new Msg(Integer.parseInt(cursor.getString(0)), cursor.getString(1), cursor.getString(2));
         cursor.close();
 
-        return contact;
+        return msg;
     }
 
     /**
@@ -307,7 +299,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Newest first by id; status is not read into the returned Msg objects.
      */
     public List<Msg> GetAllNotification() {
-        List<Msg> contactList = new ArrayList<Msg>();
+        List<Msg> msgList = new ArrayList<Msg>();
         String selectQuery = "SELECT  * FROM msg Order by id DESC";
 
         SQLiteDatabase db = this.getWritableDatabase();
@@ -316,37 +308,37 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // looping through all rows and adding to list
         if (cursor.moveToFirst()) {
             do {
-                Msg contact = new Msg();
-                contact.setID(Integer.parseInt(cursor.getString(0)));
-                contact.setmessage(cursor.getString(1));
-                contact.set_filepath(cursor.getString(2));
-                contactList.add(contact);
+                Msg msg = new Msg();
+                msg.setID(Integer.parseInt(cursor.getString(0)));
+                msg.setmessage(cursor.getString(1));
+                msg.set_filepath(cursor.getString(2));
+                msgList.add(msg);
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return contactList;
+        return msgList;
     }
 
     /**
      * Returns the number of rows changed, 0 when the id is absent; status is not touched.
      */
-    public int UpdateNotification(Msg contact) {
+    public int UpdateNotification(Msg msg) {
 
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
-        values.put("message", contact.getmessage());
-        values.put("filepath", contact.get_filepath());
+        values.put("message", msg.getmessage());
+        values.put("filepath", msg.get_filepath());
 
         // updating row
-        return db.update("msg", values, "id" + " = ?", new String[]{String.valueOf(contact.getID())});
+        return db.update("msg", values, "id" + " = ?", new String[]{String.valueOf(msg.getID())});
     }
 
-    public void DeleteANotification(Msg contact) {
+    public void DeleteANotification(Msg msg) {
 
         SQLiteDatabase db = this.getWritableDatabase();
         db.delete("msg", "id" + " = ?",
-                new String[]{String.valueOf(contact.getID())});
+                new String[]{String.valueOf(msg.getID())});
         db.close();
     }
 

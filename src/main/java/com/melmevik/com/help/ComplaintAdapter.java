@@ -68,7 +68,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.MyVi
                 intent.putExtra("oid", String.valueOf(data.get(position).getOrderid()));
                 intent.putExtra("issue", String.valueOf(data.get(position).getComplainttype()));
                 intent.putExtra("desc", String.valueOf(data.get(position).getMessage()));
-                intent.putExtra("date", String.valueOf(dateString));
+                intent.putExtra("date", dateString);
                 _context.startActivity(intent);
             }
         });

@@ -34,7 +34,6 @@ import com.melmevik.com.help.model.GetChatModel;
 import com.melmevik.com.help.model.SendChatModel;
 import com.melmevik.com.retrofit.ApiClient;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -121,7 +120,7 @@ public class HelpDeskChatActvity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        callCheckPaymentStatusApiTimer();
+        startChatPollingTimer();
     }
 
     //set 1 min Interval to get chats
@@ -131,7 +130,7 @@ public class HelpDeskChatActvity extends AppCompatActivity {
      * away, so the first fetch happens here. After that it runs once per minute on the Timer's own
      * background thread.
      */
-    private void callCheckPaymentStatusApiTimer() {
+    private void startChatPollingTimer() {
         t = new Timer();
         t.scheduleAtFixedRate(new TimerTask() {
             public void run() {
@@ -184,9 +183,7 @@ public class HelpDeskChatActvity extends AppCompatActivity {
                 if (pd.isShowing())
                     pd.dismiss();
                 if (response.isSuccessful()) {
-                    List<GetChatModel> getChatModelList = new ArrayList<GetChatModel>();
-                    getChatModelList.clear();
-                    getChatModelList = response.body();
+                    List<GetChatModel> getChatModelList = response.body();
                     // A null or empty body changes nothing, so the messages already shown stay.
                     // Otherwise the whole list is rebuilt with a new adapter and layout manager
                     // instead of being updated in place.
@@ -254,8 +251,7 @@ public class HelpDeskChatActvity extends AppCompatActivity {
                     pd.dismiss();
                 if (response.isSuccessful()) {
 
-                    List<SendChatModel> sendChatModelList = new ArrayList<SendChatModel>();
-                    sendChatModelList = response.body();
+                    List<SendChatModel> sendChatModelList = response.body();
                     if (sendChatModelList !=null && !sendChatModelList.isEmpty()) {
 
                         // Only the first element's msg is checked, ignoring case. A reply other

@@ -62,7 +62,7 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
     ProgressDialog pd;
     private List<String> bannerList = new ArrayList<>();
     ViewPagerIntroAdapter mAdapter;
-    List<AppIntroModel> dbm = new ArrayList<>();
+    List<AppIntroModel> introBanners = new ArrayList<>();
     private Timer timer;
 
     @Override
@@ -114,23 +114,23 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
                     pd.dismiss();
                 }
                 if(response.isSuccessful()){
-                    // dbm is replaced by the response body, which must be non-null; an empty body
-                    // or a null body would break the loop below. Banner names are appended to
+                    // introBanners is replaced by the response body, which must be non-null; a
+                    // null body would break the loop below. Banner names are appended to
                     // bannerList without clearing it, so a repeat call would duplicate pages.
-                    dbm.clear();
-                    dbm = response.body();
+                    introBanners.clear();
+                    introBanners = response.body();
                     rl_pager.setVisibility(View.VISIBLE);
                     buttonHolder.setVisibility(View.VISIBLE);
-                    for(AppIntroModel description : dbm) {
-                        String str = description.getBanner();
-                        bannerList.add(str);
+                    for(AppIntroModel introModel : introBanners) {
+                        bannerList.add(introModel.getBanner());
                     }
 
                     mAdapter = new ViewPagerIntroAdapter(IntroActivity.this, bannerList);
                     intro_pager.setAdapter(mAdapter);
                     intro_pager.setCurrentItem(0);
-                    // Registered after the adapter is set, so onPageScrolled can rely on dbm and
-                    // dots already being filled. setUiPageViewController runs right after this.
+                    // Registered after the adapter is set, so onPageScrolled can rely on
+                    // introBanners and dots already being filled. setUiPageViewController runs
+                    // right after this.
                     intro_pager.setOnPageChangeListener(IntroActivity.this);
                     setUiPageViewController();
 
@@ -218,7 +218,7 @@ public class IntroActivity extends AppCompatActivity implements ViewPager.OnPage
     public void onPageScrolled(int i, float v, int i1) {
         // The caption follows the current item, not the scroll argument. The modulo keeps the
         // index within dots.length, which equals the banner count.
-        intro_text.setText(dbm.get(intro_pager.getCurrentItem() % dots.length).getBannertext());
+        intro_text.setText(introBanners.get(intro_pager.getCurrentItem() % dots.length).getBannertext());
     }
 
     @Override

@@ -59,7 +59,7 @@ public class LoginActivity extends AppCompatActivity {
         pd.setCancelable(false);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            checkForSMSPermission();
+            checkForPermissions();
         }
     }
 
@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void checkForSMSPermission() {
+    private void checkForPermissions() {
         // The request is made when any of the three permissions is missing.
         if (    ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA)                 != PackageManager.PERMISSION_GRANTED ||
                 ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED ||

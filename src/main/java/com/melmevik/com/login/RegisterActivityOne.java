@@ -161,10 +161,10 @@ public class RegisterActivityOne extends AppCompatActivity {
                     pd.dismiss();
                 }
                 if (response.isSuccessful()) {
-                    List<MakeModel> categoryModels = response.body();
+                    List<MakeModel> cityModels = response.body();
                     // An empty city list keeps whatever adapter the previous state set.
-                    if (!categoryModels.isEmpty()) {
-                        ArrayAdapter<MakeModel> adp1 = new ArrayAdapter<>(RegisterActivityOne.this, android.R.layout.simple_spinner_dropdown_item, categoryModels);
+                    if (!cityModels.isEmpty()) {
+                        ArrayAdapter<MakeModel> adp1 = new ArrayAdapter<>(RegisterActivityOne.this, android.R.layout.simple_spinner_dropdown_item, cityModels);
                         sign_city.setAdapter(adp1);
                     }
                 } else {

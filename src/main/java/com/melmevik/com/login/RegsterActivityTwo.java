@@ -114,11 +114,11 @@ public class RegsterActivityTwo extends AppCompatActivity {
 
         // Parameter order must match SignupCustomerforApp's declaration; many are plain strings,
         // so a swap would still compile.
-        Call<List<RegisterModel>> loginCall = apiInterface.SignupCustomerforApp("YOUR_DOMAIN_KEY", "YOUR_ACCESS_KEY",
+        Call<List<RegisterModel>> signupCall = apiInterface.SignupCustomerforApp("YOUR_DOMAIN_KEY", "YOUR_ACCESS_KEY",
                 name, company, address, state,city, mobile, email,
                 website, gst, Utilities.getAndroidId(this), "Android", token);
 
-        loginCall.enqueue(new Callback<List<RegisterModel>>() {
+        signupCall.enqueue(new Callback<List<RegisterModel>>() {
             @Override
             public void onResponse(Call<List<RegisterModel>> call, Response<List<RegisterModel>> response) {
                 if (pd.isShowing()) {
