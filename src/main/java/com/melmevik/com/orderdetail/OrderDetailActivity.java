@@ -155,7 +155,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     // The order lines and totals arrive as JSON strings inside the first element
                     // and are parsed a second time with Gson below; no element means no lines.
                     String orderlist = model_list.isEmpty() ? "[]" : model_list.get(0).getOrderList();
-                    String s = model_list.isEmpty() ? "[]" : model_list.get(0).getTotals();
+                    String totals = model_list.isEmpty() ? "[]" : model_list.get(0).getTotals();
                     Gson gson = new Gson();
                     // The anonymous TypeToken subclass keeps the generic List element type, which
                     // Gson needs to build OrderDetailListModel objects.
@@ -164,7 +164,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     List<OrderDetailListModel> orderdetail = gson.fromJson(orderlist, listType);
                     Type totalListType = new TypeToken<List<OrderDetailTotalAmountModel>>() {
                     }.getType();
-                    List<OrderDetailTotalAmountModel> totalAmountList = gson.fromJson(s, totalListType);
+                    List<OrderDetailTotalAmountModel> totalAmountList = gson.fromJson(totals, totalListType);
 
                     if (!orderdetail.isEmpty()) {
                         // The layout manager and a new adapter are set on each load, so a reload

@@ -51,7 +51,7 @@ public class PaymentConfirm extends AppCompatActivity {
         oid.setText(_oid);
         // the date arrives as "/Date(<millis>)/"
         String dt = _date.replace("/Date(", "").replace(")/", "");
-        Long timestamp = Long.valueOf(dt).longValue();
+        long timestamp = Long.parseLong(dt);
         String newFormat = DateFormat.format("EEE, MMM d,", new Date(timestamp)).toString();
         date.setText(newFormat);
     }

@@ -54,9 +54,9 @@ public class PaymentPercentAdapter extends RecyclerView.Adapter<PaymentPercentAd
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        PaymentPercentModel category = data.get(position);
+        PaymentPercentModel percent = data.get(position);
 
-        holder.payment_ratio.setText("Pay " + category.getCodevalueEng() + "% amount");
+        holder.payment_ratio.setText("Pay " + percent.getCodevalueEng() + "% amount");
         holder.offer_select.setChecked(lastSelectedPosition == position);
     }
 

@@ -73,12 +73,8 @@ public class PaymentSdk extends AppCompatActivity {
         pd.setMessage(getResources().getString(R.string.please_wait));
         pd.show();
 
-        Utilities.getStringPref(PaymentSdk.this, "uid", "pref");
-
-        String credential1 = "YOUR_API_USER", credential2 = "YOUR_API_KEY";
-
-        ApiClient.getApiService().OnSuccessTransaction(credential1,
-                credential2,
+        ApiClient.getApiService().OnSuccessTransaction("YOUR_API_USER",
+                "YOUR_API_KEY",
                 tid,
                 amount,
                 Utilities.getStringPref(PaymentSdk.this, "uid", "pref"),

@@ -59,8 +59,7 @@ public class ProdListActivity extends AppCompatActivity {
 
         modelData = new ArrayList<>();
 
-        GetProdListAsyncBy object = new GetProdListAsyncBy(make, model);
-        object.execute();
+        new GetProdListAsyncBy(make, model).execute();
 
         toolbar_back.setOnClickListener(new View.OnClickListener() {
             @Override

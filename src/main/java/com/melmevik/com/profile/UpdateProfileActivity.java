@@ -280,22 +280,22 @@ public class UpdateProfileActivity extends AppCompatActivity {
 					pd.dismiss();
 				}
 				if (response.isSuccessful()) {
-					List<CategoryModel> chapterList = response.body();
+					List<CategoryModel> stateList = response.body();
 					
-					if (!chapterList.isEmpty()) {
+					if (!stateList.isEmpty()) {
 						// preselect the state saved in the user's profile
 						CategoryModel select_state=new CategoryModel();
-						for(CategoryModel model: chapterList){
+						for(CategoryModel model: stateList){
 							if (model.getCategory().equalsIgnoreCase(data.getState()))
 								select_state=model;
 						}
 						ArrayAdapter<CategoryModel> spinnerArrayAdapter = new ArrayAdapter<CategoryModel>
 								(UpdateProfileActivity.this, android.R.layout
-										.simple_spinner_dropdown_item, chapterList);
+										.simple_spinner_dropdown_item, stateList);
 						profile_state.setAdapter(spinnerArrayAdapter);
 						// The state listener above then receives this entry, which starts the
 						// first city request.
-						profile_state.setSelection(((ArrayAdapter)profile_state.getAdapter()).getPosition(select_state));
+						profile_state.setSelection(spinnerArrayAdapter.getPosition(select_state));
 					}
 					
 				} else {
@@ -331,21 +331,20 @@ public class UpdateProfileActivity extends AppCompatActivity {
 					pd.dismiss();
 				}
 				if (response.isSuccessful()) {
-					List<MakeModel> chapterList = response.body();
-					if (!chapterList.isEmpty()) {
+					List<MakeModel> cityList = response.body();
+					if (!cityList.isEmpty()) {
 						// preselect the city saved in the user's profile
 						MakeModel select_city=new MakeModel();
-						for(MakeModel model: chapterList){
+						for(MakeModel model: cityList){
 							if (model.getSubCategory().equalsIgnoreCase(data.getCityname()))
 								select_city=model;
 						}
 						
 						ArrayAdapter<MakeModel> spinnerArrayAdapter = new ArrayAdapter<MakeModel>
 								(UpdateProfileActivity.this, android.R.layout
-										.simple_spinner_dropdown_item, chapterList);
+										.simple_spinner_dropdown_item, cityList);
 						profile_city.setAdapter(spinnerArrayAdapter);
-						profile_city.setSelection(((ArrayAdapter)profile_city.getAdapter()).getPosition
-								(select_city));
+						profile_city.setSelection(spinnerArrayAdapter.getPosition(select_city));
 						
 
 					}

@@ -65,7 +65,7 @@ public class UserProfileActivity extends AppCompatActivity {
 	/**
 	 * The profile request in flight, cancelled with the dialog when the screen is destroyed.
 	 */
-	private Call<List<UserProfileModel>> getDisList;
+	private Call<List<UserProfileModel>> profileCall;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -98,9 +98,9 @@ public class UserProfileActivity extends AppCompatActivity {
 	private void callGetProfileApi(String user_id) {
 		pd.setMessage(getResources().getString(R.string.please_wait));
 		pd.show();
-		getDisList = ApiClient.getApiService().GetMyProfileForcustomerapp(
+		profileCall = ApiClient.getApiService().GetMyProfileForcustomerapp(
 				"API_NAME_PLACEHOLDER", "API_TOKEN_PLACEHOLDER", user_id);
-		getDisList.enqueue(new Callback<List<UserProfileModel>>() {
+		profileCall.enqueue(new Callback<List<UserProfileModel>>() {
 			@Override
 			public void onResponse(Call<List<UserProfileModel>> call, Response<List<UserProfileModel>> response) {
 				if (pd.isShowing()) {
@@ -148,8 +148,8 @@ public class UserProfileActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (getDisList != null) {
-			getDisList.cancel();
+		if (profileCall != null) {
+			profileCall.cancel();
 		}
 		if (pd.isShowing()) {
 			pd.dismiss();

@@ -154,8 +154,8 @@ public class SearchProductActivity extends AppCompatActivity {
                             if (!model.isEmpty()) {
                                 all_prod_list.setHasFixedSize(true);
                                 all_prod_list.setVisibility(View.VISIBLE);
-                                LinearLayoutManager linearLayoutManagertraining = new LinearLayoutManager(SearchProductActivity.this, LinearLayoutManager.VERTICAL, false);
-                                all_prod_list.setLayoutManager(linearLayoutManagertraining);
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SearchProductActivity.this, LinearLayoutManager.VERTICAL, false);
+                                all_prod_list.setLayoutManager(linearLayoutManager);
                                 // The adapter is created only when there is data, so filter stays
                                 // a no-op for an empty result.
                                 productAdapter = new ProductAdapter(model, SearchProductActivity.this);

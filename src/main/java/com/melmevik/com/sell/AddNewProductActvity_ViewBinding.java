@@ -1,6 +1,6 @@
 /*
  * Connects the views of AddNewProductActvity's layout to that activity's fields and routes taps on
- * seven of them to its handler methods, then undoes all of it on unbind. The constructor looks up
+ * ten of them to its handler methods, then undoes all of it on unbind. The constructor looks up
  * each required view under a root view. For clickable views it also keeps the view in a private
  * field of this class, so that unbind can later detach the listener. Construction must happen
  * after the activity's content view exists. Unbind must be called at most once, and afterwards the
