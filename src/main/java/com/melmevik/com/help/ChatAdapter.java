@@ -47,7 +47,7 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
      * and time; NotificationAdapter shows its dates the same way.
      */
     public static CharSequence formatDate(String createddate) {
-        Long tsLong = Long.parseLong(createddate.replace("/Date(", "").replace(")/", ""));
+        long tsLong = Long.parseLong(createddate.replace("/Date(", "").replace(")/", ""));
         return DateFormat.format("MMM dd, yyyy hh:mm a", new Date(tsLong));
     }
 

@@ -53,7 +53,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.MyVi
         // epoch milliseconds. For example, "/Date(86400000)/" becomes 86400000, which formats
         // below as "Jan 02, 1970" in a UTC time zone. Any leftover non-digit makes parseLong
         // throw.
-        Long tsLong = Long.parseLong(data.get(position).getCreateddate().replace("/Date(","").replace(")/",""));
+        long tsLong = Long.parseLong(data.get(position).getCreateddate().replace("/Date(","").replace(")/",""));
         final String dateString = DateFormat.format("MMM dd, yyyy", new Date(tsLong)).toString();
         holder.date.setText(dateString);
         // The extras keys id, tid, oid, issue, desc and date are the ones

@@ -47,8 +47,7 @@ public class OrderAdpter extends RecyclerView.Adapter<OrderAdpter.MyViewHolder> 
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.my_order_list_item, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(itemView);
-        return vh;
+        return new MyViewHolder(itemView);
     }
 
     @Override
@@ -59,7 +58,7 @@ public class OrderAdpter extends RecyclerView.Adapter<OrderAdpter.MyViewHolder> 
         // other shape makes parseLong throw.
         tempDate1 = date.replace("/Date(", "");
         tempDate2 = tempDate1.replace(")/", "");
-        Long timestamp = Long.parseLong(tempDate2);
+        long timestamp = Long.parseLong(tempDate2);
         // Day, month and day of month only, with a trailing comma and no year or time.
         String dateFormated= DateFormat.format("EEE, MMM d,",new Date(timestamp)).toString();
 

@@ -127,8 +127,7 @@ public class MyProductActivity extends AppCompatActivity {
                         my_product_lists.setVisibility(View.VISIBLE);
                         no_data.setVisibility(View.GONE);
 
-                        // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed.
-                        LinearLayoutManager layoutManager = new LinearLayoutManager(MyProductActivity.this, 1, false);
+                        LinearLayoutManager layoutManager = new LinearLayoutManager(MyProductActivity.this, LinearLayoutManager.VERTICAL, false);
                         my_product_lists.setLayoutManager(layoutManager);
 
                         MyProductAdapter adapter = new MyProductAdapter(model, MyProductActivity.this);

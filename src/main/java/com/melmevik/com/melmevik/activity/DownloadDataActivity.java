@@ -59,8 +59,8 @@ public class DownloadDataActivity extends AppCompatActivity {
     Boolean isblank_modelcategory = true;
     Boolean isblank_assembly = true;
     Boolean isblank_categorygroupallocation = true;
-    Boolean is_blank_cblankSubcategoryImage = true;
-    Boolean is_blank_cblankDictionary = true;
+    Boolean isblank_subcategoryimage = true;
+    Boolean isblank_dictionary = true;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -126,10 +126,10 @@ public class DownloadDataActivity extends AppCompatActivity {
                 isblank_categorygroupallocation = false;
             }
             if (dh.GetTableRowsCount("select count(*) from subcategoryimage") > 0) {
-                is_blank_cblankSubcategoryImage = false;
+                isblank_subcategoryimage = false;
             }
             if (dh.GetTableRowsCount("select count(*) from dictionary") > 0) {
-                is_blank_cblankDictionary = false;
+                isblank_dictionary = false;
             }
         } catch (Exception ex) {
             Log.e("SPlash", ex.toString());

@@ -98,11 +98,11 @@ public class NewDashboardAdapter extends RecyclerView.Adapter<NewDashboardAdapte
             holder.day.setText(data.get(i).getPublisheddate() + " days");
         } else if (data.get(i).getPublisheddate() >= 30 && data.get(i).getPublisheddate() < 365) {
 
-            int divide = (data.get(i).getPublisheddate() / 30);
-            holder.day.setText(String.valueOf(divide) + " months");
+            int months = (data.get(i).getPublisheddate() / 30);
+            holder.day.setText(String.valueOf(months) + " months");
         } else if (data.get(i).getPublisheddate() >= 365) {
-            int divide = (data.get(i).getPublisheddate() / 365);
-            holder.day.setText(String.valueOf(divide) + " years");
+            int years = (data.get(i).getPublisheddate() / 365);
+            holder.day.setText(String.valueOf(years) + " years");
         }
 
         holder.detail.setOnClickListener(new View.OnClickListener() {
@@ -165,8 +165,7 @@ public class NewDashboardAdapter extends RecyclerView.Adapter<NewDashboardAdapte
                     if (Utilities.isNetworkAvailable(context)) {
                         // This cast needs the adapter's context to be a NewMainActivity, or it
                         // throws ClassCastException.
-                        NewMainActivity newMainActivity = (NewMainActivity) context;
-                        newMainActivity.callAddToCartApi(_pid, ed_moq.getText().toString());
+                        ((NewMainActivity) context).callAddToCartApi(_pid, ed_moq.getText().toString());
 
                     } else {
                         Toast.makeText(context, R.string.no_internet, Toast.LENGTH_SHORT).show();
