@@ -231,8 +231,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.MyView
                 if (!filepath.equals("path") && !filepath.equals("not enough space")) {
                     Toast.makeText(context, "PDF File Downloaded",Toast.LENGTH_LONG).show();
                     ViewFile(filename, extention);
-                } else if (!filepath.equals("path") && filepath.equals("not enough space") ) {
-                    if(filepath.equals("not enough space"))
+                } else if (filepath.equals("not enough space")) {
                     Toast.makeText(context, "Not enough space in MemoryCard",Toast.LENGTH_LONG).show();;
                 }else {
                     Toast.makeText(context, "Downloading Failed",Toast.LENGTH_LONG).show();
